@@ -1,0 +1,157 @@
+package de.talnolor.android.livemap3;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+
+import com.google.android.gms.maps.b.a_2;
+
+import de.talnolor.android.livemap.LiveMapManager;
+import de.talnolor.android.livemap.LiveMapTrain;
+import de.talnolor.framework.AppContext;
+
+import java.util.Hashtable;
+
+/**
+ * One map marker per trip. Icons live in a static cache keyed by the style key plus a rotation
+ * step from 0 to 15.
+ */
+final class LineMarker {
+    public com.google.android.gms.maps.b.n marker;
+    public boolean updated;
+    public LiveMapTrain trip;
+    private static Hashtable<String, a_2> markerIcons;
+    private static a_2 arrowIcon;
+    private int iconIndex;
+    private static AppContext context;
+
+    /**
+     * The context is static, so every marker uses the context of the last marker constructed. If
+     * building the arrow icon fails, it stays null and the next construction tries again.
+     */
+    public LineMarker(AppContext context1) {
+        context = context1;
+        if (markerIcons == null) markerIcons = new Hashtable<>();
+        if (arrowIcon == null) {
+            try {
+                arrowIcon = com.google.android.gms.maps.b.b.a(LineLiveMapController.arrowBitmap);
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    public void remove() {
+        marker.a();
+    }
+
+    public void hide() {
+        marker.a(false);
+    }
+
+    public void update(com.google.android.gms.maps.c map, com.google.android.gms.maps.b.j pos, long now, LiveMapTrain train) {
+        this.updated = true;
+
+        // This key logic must match show(), or cache lookups miss. "wort" wins when there is no
+        // delay and the product is worthy. Otherwise "latert" applies once the delay reaches the
+        // threshold, for example a delay of 7 with a threshold of 5.
+        boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
+        boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
+
+        boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().getSetting("ACTIVATE_LIVEMAP_THREE_STATES"));
+        // Integer.parseInt throws on a non-numeric setting or delay.
+        int threeStateTime = context.getSettings().hasSetting("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().getSetting("LIVEMAP_THREE_STATE_TIME")) : -1;
+        int delay = train.getDelay() != null ? Integer.parseInt(train.getDelay()) : -1;
+
+        String mkey = LineLiveMapController.filterByProduct ? train.getLineName(0) : (train.getProdClass() + "p");
+        if (wrt) {
+            mkey += "wort";
+        } else if (threeStates && threeStateTime >= 0 && delay >= threeStateTime) {
+            mkey += "latert";
+        }
+
+        marker.a(pos);
+        if (!train.hasAlert()) {
+            this.marker.a(map.a().e_2);
+        } else {
+            // Alert trains spin one full turn every 2 seconds. For example, now % 2000 = 500 gives
+            // 90.
+            long time = (now % 2000) * 360 / 2000;
+            this.marker.a(time);
+        }
+
+        int index = computeIconIndex(train.getHeading(), map.a().e_2);
+
+        // The icon changes only when the rotation step changes. A cache miss re-creates the marker
+        // through show(), which builds all 16 steps.
+        if (index != iconIndex) {
+            iconIndex = index;
+            a_2 icon = markerIcons.get(mkey + index);
+            if (icon != null) {
+                this.marker.a(icon);
+            } else {
+                remove();
+                show(map, pos, train);
+            }
+        }
+    }
+
+    public void show(com.google.android.gms.maps.c map, com.google.android.gms.maps.b.j pos, LiveMapTrain train) {
+        int index = computeIconIndex(train.getHeading(), map.a().e_2);
+
+        boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
+        boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
+
+        boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().getSetting("ACTIVATE_LIVEMAP_THREE_STATES"));
+        int threeStateTime = context.getSettings().hasSetting("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().getSetting("LIVEMAP_THREE_STATE_TIME")) : -1;
+        int delay = train.getDelay() != null ? Integer.parseInt(train.getDelay()) : -1;
+        String mkey = LineLiveMapController.filterByProduct ? train.getLineName(0) : (train.getProdClass() + "p");
+        if (wrt) {
+            mkey += "wort";
+        } else if (threeStates && threeStateTime >= 0 && delay >= threeStateTime) {
+            mkey += "latert";
+        }
+
+        a_2 icon = markerIcons.get(mkey + index);
+        if (icon == null) {
+            // build and cache all 16 rotations of the arrow with the train icon on top
+            Bitmap trainIcon = train.getIcon(context);
+            // The train icon is shrunk to 3/4, like the arrow.
+            trainIcon = Bitmap.createScaledBitmap(trainIcon, trainIcon.getWidth() * 3 / 4, trainIcon.getHeight() * 3 / 4, true);
+            for (int j = 0; j < 16; j++) {
+                Bitmap bmp = Bitmap.createBitmap(LineLiveMapController.arrowBitmap.getWidth(), LineLiveMapController.arrowBitmap.getHeight(), LineLiveMapController.arrowBitmap.getConfig());
+                bmp.eraseColor(0x00000000);
+                Canvas g = new Canvas(bmp);
+                Paint paint = new Paint();
+                paint.setFilterBitmap(true);
+                Matrix matrix = new Matrix();
+                // Each step is 22.5 degrees, so j = 4 gives 90.
+                matrix.postRotate(360f * (float) j / 16f, bmp.getWidth() / 2, bmp.getHeight() / 2);
+                g.drawBitmap(LineLiveMapController.arrowBitmap, matrix, paint);
+                // The train icon is not rotated and is drawn centred on the arrow.
+                g.drawBitmap(trainIcon, (LineLiveMapController.arrowBitmap.getWidth() - trainIcon.getWidth()) / 2, (LineLiveMapController.arrowBitmap.getHeight() - trainIcon.getHeight()) / 2, paint);
+                a_2 rotBitmap = com.google.android.gms.maps.b.b.a(bmp);
+                markerIcons.put(mkey + j, rotBitmap);
+                if (j == index) {
+                    icon = rotBitmap;
+                }
+            }
+        }
+        iconIndex = index;
+        marker = map.a(new com.google.android.gms.maps.b.o().a(icon).a(pos).a(map.a().e_2).b(true).a(0.5f, 0.5f));
+        this.updated = true;
+        this.trip = train;
+    }
+
+    // maps the heading relative to the map bearing to one of 16 rotation steps
+    private int computeIconIndex(float heading, float bearing) {
+        if (heading < 0) {
+            heading += 360;
+        }
+        float rotation = heading - bearing;
+        if (rotation < 0) {
+            rotation += 360;
+        }
+        return Math.max(Math.min(15, Math.round((16.0f * rotation) / 360)), 0);
+    }
+}

@@ -1,0 +1,45 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.json.annotation.JsonName;
+import de.talnolor.json.annotation.SinceVersion;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@SinceVersion(value = 1.09)
+public enum HCIClientInfoCode {
+
+    @JsonName(value = "OK")
+    OK("OK"),
+    @JsonName(value = "VH")
+    VH("VH"),
+    @JsonName(value = "VD")
+    VD("VD");
+    private final String value;
+    private static Map<String, HCIClientInfoCode> constants = new HashMap<String, HCIClientInfoCode>();
+
+    static {
+        for (HCIClientInfoCode c : HCIClientInfoCode.values()) {
+            constants.put(c.value, c);
+        }
+    }
+
+    private HCIClientInfoCode(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return this.value;
+    }
+
+    public static HCIClientInfoCode fromValue(String value) {
+        HCIClientInfoCode constant = constants.get(value);
+        if (constant == null) {
+            throw new IllegalArgumentException(value);
+        } else {
+            return constant;
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.a;
+import de.talnolor.a.a.b;
+
+/**
+ * Icon description; res, txt and both colors are null until set, while shape and style start at U.
+ */
+public class HCIIcon {
+
+	@b
+	private String res;
+	
+	@b
+	private String txt;
+	
+	/**
+	 * fg and bg can each be null on its own, so drawing code must handle a missing color.
+	 */
+	@b
+	private HCIColor fg;
+	
+	@b
+	private HCIColor bg;
+	
+	@b
+	@a(a="U")
+	private HCIShapeType shp = HCIShapeType.U;
+	
+	@b
+	@a(a="U")
+	private HCIStyleType sty = HCIStyleType.U;
+	
+	public String getRes() {
+		return res;
+	}
+	
+	public void setRes(String res) {
+		this.res = res;
+	}
+	
+	public String getTxt() {
+		return txt;
+	}
+	
+	public void setTxt(String txt) {
+		this.txt = txt;
+	}
+	
+	public HCIColor getFg() {
+		return fg;
+	}
+	
+	public void setFg(HCIColor fg) {
+		this.fg = fg;
+	}
+	
+	public HCIColor getBg() {
+		return bg;
+	}
+	
+	public void setBg(HCIColor bg) {
+		this.bg = bg;
+	}
+	
+	public HCIShapeType getShp() {
+		return shp;
+	}
+	
+	public void setShp(HCIShapeType shp) {
+		this.shp = shp;
+	}
+
+	public HCIStyleType getSty() {
+		return sty;
+	}
+
+	public void setSty(HCIStyleType sty) {
+		this.sty = sty;
+	}
+	
+}

@@ -1,0 +1,33 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.a;
+import de.talnolor.a.a.b;
+
+public class HCIJourneyHimMsg
+{
+
+    /**
+     * Index refers to the himMsgL array.
+     */
+    @a(a = "-1")
+    @b
+    private int himX = -1;
+
+    /**
+     * @return The himX
+     */
+    public int getHimX()
+    {
+        return himX;
+    }
+
+    /**
+     * @param himX The himX
+     */
+    public void setHimX(int himX)
+    {
+        // The initial -1 is no valid himMsgL index. The setter checks no range.
+        this.himX = himX;
+    }
+
+}

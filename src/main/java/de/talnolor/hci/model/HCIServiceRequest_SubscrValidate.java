@@ -1,0 +1,35 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+@d(a = 1.09)
+public class HCIServiceRequest_SubscrValidate extends HCIServiceRequest {
+
+    @b
+    @d(a = 1.09)
+    private String userId;
+    /**
+     * This is an int, so an unset subscrId reads 0, never null. An untouched field cannot be told
+     * apart from an explicit 0.
+     */
+    @b
+    @d(a = 1.1)
+    private int subscrId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getSubscrId() {
+        return subscrId;
+    }
+
+    public void setSubscrId(int subscrId) {
+        this.subscrId = subscrId;
+    }
+}

@@ -1,0 +1,34 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HCIServiceResult_GisRoute extends HCIServiceResult {
+    @b
+    private HCICommon common;
+
+    /**
+     * Starts empty, not null. setConL stores the given list itself, so passing null makes getConL
+     * return null.
+     */
+    @b
+    private List<HCIConnection> conL = new ArrayList<HCIConnection>();
+
+    public HCICommon getCommon() {
+        return common;
+    }
+
+    public void setCommon(HCICommon common) {
+        this.common = common;
+    }
+
+    public List<HCIConnection> getConL() {
+        return conL;
+    }
+
+    public void setConL(List<HCIConnection> conL) {
+        this.conL = conL;
+    }
+}

@@ -1,0 +1,38 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@d(a = 1.07)
+public class HCIServiceResult_HimSearch extends HCIServiceResult {
+    @b
+    @d(a = 1.07)
+    private HCICommon common;
+
+    /**
+     * msgL starts as an empty list, so readers can iterate without a null check unless setMsgL was
+     * given null.
+     */
+    @b
+    @d(a = 1.07)
+    private List<HCIHimMessage> msgL = new ArrayList<HCIHimMessage>();
+
+    public HCICommon getCommon() {
+        return common;
+    }
+
+    public void setCommon(HCICommon common) {
+        this.common = common;
+    }
+
+    public List<HCIHimMessage> getMsgL() {
+        return msgL;
+    }
+
+    public void setMsgL(List<HCIHimMessage> msgL) {
+        this.msgL = msgL;
+    }
+}

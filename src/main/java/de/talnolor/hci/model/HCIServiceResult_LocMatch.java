@@ -1,0 +1,31 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+
+public class HCIServiceResult_LocMatch extends HCIServiceResult {
+    @b
+    private HCICommon common;
+
+    /**
+     * match is a single object, not a list, and stays null until setMatch is called.
+     */
+    @b
+    private HCILocationMatch match;
+
+    public HCICommon getCommon() {
+        return common;
+    }
+
+    public void setCommon(HCICommon common) {
+        this.common = common;
+    }
+
+    public HCILocationMatch getMatch() {
+        return match;
+    }
+
+    public void setMatch(HCILocationMatch match) {
+        this.match = match;
+    }
+
+}

@@ -1,0 +1,28 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+@d(a = 1.07)
+public class HCIService_HimSearch {
+
+    @b @d(a = 1.07) private HCIServiceRequest_HimSearch req;
+    @b @d(a = 1.07) private HCIServiceResult_HimSearch res;
+
+    public HCIServiceRequest_HimSearch getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_HimSearch req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_HimSearch getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_HimSearch res) {
+        this.res = res;
+    }
+
+}

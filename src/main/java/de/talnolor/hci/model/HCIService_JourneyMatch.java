@@ -1,0 +1,28 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+@d(a = 1.07)
+public class HCIService_JourneyMatch {
+
+    @b @d(a = 1.07) private HCIServiceRequest_JourneyMatch req;
+    @b @d(a = 1.07) private HCIServiceResult_JourneyMatch res;
+
+    public HCIServiceRequest_JourneyMatch getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_JourneyMatch req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_JourneyMatch getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_JourneyMatch res) {
+        this.res = res;
+    }
+
+}

@@ -1,0 +1,29 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+
+/**
+ * Pairs a request with its result. Both start null, and the setters store the references as given.
+ */
+public class HCIService_LocGeoPos {
+
+    @b private HCIServiceRequest_LocGeoPos req;
+    @b private HCIServiceResult_LocGeoPos res;
+
+    public HCIServiceRequest_LocGeoPos getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_LocGeoPos req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_LocGeoPos getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_LocGeoPos res) {
+        this.res = res;
+    }
+
+}

@@ -1,0 +1,28 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+@d(a = 1.1)
+public class HCIService_MatchMe {
+
+    @b @d(a = 1.1) private HCIServiceRequest_MatchMe req;
+    @b @d(a = 1.1) private HCIServiceResult_MatchMe res;
+
+    public HCIServiceRequest_MatchMe getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_MatchMe req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_MatchMe getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_MatchMe res) {
+        this.res = res;
+    }
+
+}

@@ -1,0 +1,34 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+/**
+ * Pairs a subscription create request with its result. Either field is null until its setter runs.
+ */
+@d(a = 1.09)
+public class HCIService_SubscrCreate {
+
+    @b
+    @d(a = 1.09)
+    private HCIServiceRequest_SubscrCreate req;
+    @b
+    @d(a = 1.09)
+    private HCIServiceResult_SubscrCreate res;
+
+    public HCIServiceRequest_SubscrCreate getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_SubscrCreate req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_SubscrCreate getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_SubscrCreate res) {
+        this.res = res;
+    }
+}

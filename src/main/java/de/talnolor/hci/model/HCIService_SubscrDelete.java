@@ -1,0 +1,34 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+/**
+ * Pairs a subscription delete request with its result. Either field is null until its setter runs.
+ */
+@d(a = 1.09)
+public class HCIService_SubscrDelete {
+
+    @b
+    @d(a = 1.09)
+    private HCIServiceRequest_SubscrDelete req;
+    @b
+    @d(a = 1.09)
+    private HCIServiceResult_SubscrDelete res;
+
+    public HCIServiceRequest_SubscrDelete getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_SubscrDelete req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_SubscrDelete getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_SubscrDelete res) {
+        this.res = res;
+    }
+}

@@ -1,0 +1,31 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+import de.talnolor.a.a.d;
+
+@d(a = 1.1)
+public class HCIService_SubscrStatus {
+
+    @b
+    @d(a = 1.1)
+    private HCIServiceRequest_SubscrStatus req;
+    @b
+    @d(a = 1.1)
+    private HCIServiceResult_SubscrStatus res;
+
+    public HCIServiceRequest_SubscrStatus getReq() {
+        return req;
+    }
+
+    public void setReq(HCIServiceRequest_SubscrStatus req) {
+        this.req = req;
+    }
+
+    public HCIServiceResult_SubscrStatus getRes() {
+        return res;
+    }
+
+    public void setRes(HCIServiceResult_SubscrStatus res) {
+        this.res = res;
+    }
+}
