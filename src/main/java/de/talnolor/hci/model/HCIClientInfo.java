@@ -1,0 +1,22 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+
+/**
+ * What the server says about the calling client. code is null until set or parsed, and a reply may
+ * leave it out.
+ */
+public class HCIClientInfo {
+
+    @b
+    private HCIClientInfoCode code;
+
+    public HCIClientInfoCode getCode() {
+        return code;
+    }
+
+    public void setCode(HCIClientInfoCode code) {
+        this.code = code;
+    }
+
+}

@@ -1,0 +1,14 @@
+/* Stand-in annotation of the model's JSON layer: default value of a model field. */
+package de.talnolor.a.a;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface a
+{
+    String a();
+}

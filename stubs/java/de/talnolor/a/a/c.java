@@ -1,0 +1,16 @@
+/* Stand-in annotation of the model's JSON layer: wire name of an enum constant, or of a field from version b on. */
+package de.talnolor.a.a;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface c
+{
+    String a();
+
+    double b() default 0;
+}

@@ -1,0 +1,14 @@
+/* Stand-in annotation of the model's JSON layer: wire name of an enum constant. */
+package de.talnolor.json.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD})
+public @interface JsonName
+{
+    String value();
+}
