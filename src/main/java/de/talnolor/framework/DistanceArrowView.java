@@ -19,7 +19,7 @@ public final class DistanceArrowView extends ListItemView
 	private ArrowView arrow = null;
 	private boolean visible = true;
 
-	LocationProvider locationProvider;
+	GpsLocator locationProvider;
 	private long lastUpdate = 0;
 	private boolean showDistance = false;
 
@@ -41,7 +41,7 @@ public final class DistanceArrowView extends ListItemView
 
 		this.arrow.setAlpha(alpha);
 		
-		this.locationProvider = LocationProvider.getInstance(this.appContext);
+		this.locationProvider = GpsLocator.getInstance(this.appContext);
 	}
 	
 	public void setTarget(MapLocation target)
@@ -75,7 +75,7 @@ public final class DistanceArrowView extends ListItemView
 		// so the first call always requests them.
 		if(this.lastUpdate + 90000 < now)
 		{
-			this.locationProvider.requestUpdates(90000, -1, 60000, null);
+			this.locationProvider.requestUpdates(60000L, 0L);
 			this.lastUpdate = now;
 		}
 		

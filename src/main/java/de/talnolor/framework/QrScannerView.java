@@ -46,7 +46,7 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 		this.addCommand(this.backCommand);
 		
 		commandHandler = new MainMenu(this.appContext);
-		commandHandler.attach(this);
+		commandHandler.setupCommands(this);
 		setCommandListener((CommandListener)this);
 		
 		this.createContainer();
@@ -100,7 +100,7 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 	public void onCommand(Command cmd, Screen sender)
 	{
 		if(cmd == this.backCommand)
-			appContext.getActivity().showScreen(this.parentScreen, this.parentScreen, 9);
+			appContext.getDispatcher().show(this.parentScreen, this.parentScreen, 9);
 		else
 			this.commandHandler.handleCommand(cmd);
 	}
@@ -126,8 +126,8 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 		
 		String qrCode = scanResult.getText();
 		
-		String qrCodeBaseUri = appContext.getConfig().getProperty("QR_BASE_URI");
-		String qrCodePrefix = appContext.getConfig().getProperty("QR_CODE_PREFIX");
+		String qrCodeBaseUri = appContext.getConfig().get("QR_BASE_URI");
+		String qrCodePrefix = appContext.getConfig().get("QR_CODE_PREFIX");
 		
 		// A code must start with QR_BASE_URI and contain QR_CODE_PREFIX. Otherwise a toast is
 		// shown and scanning resumes after one second.
@@ -154,7 +154,7 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 		
 		RequestConfig journey = new RequestConfig(new MapLocation("-DummyStart-"), "", new CalendarHelper());
 		
-		journey.setEncodedData(correctedUrl);
+		journey.setQrCode(correctedUrl);
 		
 		// When skipped, the request is dispatched without a screen. Otherwise the departure screen
 		// is opened first and handed to the dispatcher.
@@ -163,7 +163,7 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 		else
 		{
 			DepartureScreen depsListScreen = new DepartureScreen(this.appContext, null);
-			appContext.getActivity().openScreen(depsListScreen, null, "departure", 12);
+			appContext.getDispatcher().show(depsListScreen, null, "departure", 12);
 			RequestDispatcher.dispatch(this.appContext, journey, depsListScreen, null, "departure");
 		}
 	}

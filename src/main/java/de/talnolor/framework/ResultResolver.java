@@ -2,7 +2,7 @@ package de.talnolor.framework;
 
 import java.util.Vector;
 
-import de.talnolor.main.ConnectionScreen;
+import de.talnolor.main.ConnectionSearchScreen;
 import de.talnolor.main.ConnectionSink;
 import de.talnolor.main.DepartureScreen;
 import de.talnolor.main.LocationHistory;
@@ -194,7 +194,7 @@ public class ResultResolver implements ConnectionSink
 					TicketDialog stopsDlg = new TicketDialog(context, newLocation, this, type, parent);
 					stopsDlg.setLocations(result);
 					
-					context.getActivity().openDialog(stopsDlg, null, source, 7);
+					context.getDispatcher().show(stopsDlg, null, source, 7);
 					
 					return null;
 				}
@@ -214,13 +214,13 @@ public class ResultResolver implements ConnectionSink
 	private void applyResult(MapLocation newLocation, int type)
 	{
 		// Pushes the location into a matching parent screen; other screens and types are left
-		// alone. The start uses position 1 on a ConnectionScreen but 2 on departure and location
+		// alone. The start uses position 1 on a ConnectionSearchScreen but 2 on departure and location
 		// screens.
 		switch(type)
 		{
 			case 1:
-				if (this.parent instanceof ConnectionScreen)
-					try { ((ConnectionScreen) this.parent).setLocation(newLocation, 1); } catch (ClassCastException e) { }
+				if (this.parent instanceof ConnectionSearchScreen)
+					try { ((ConnectionSearchScreen) this.parent).setLocation(newLocation, 1); } catch (ClassCastException e) { }
 				
 				else if (this.parent instanceof DepartureScreen)
 					try { ((DepartureScreen) this.parent).setLocation(newLocation, 2); } catch (ClassCastException e) { }
@@ -230,15 +230,15 @@ public class ResultResolver implements ConnectionSink
 				
 					break;
 			case 2:
-				if (this.parent instanceof ConnectionScreen)
+				if (this.parent instanceof ConnectionSearchScreen)
 				{
-					try { ((ConnectionScreen) this.parent).setLocation(newLocation, 2); } catch (ClassCastException e) { }
+					try { ((ConnectionSearchScreen) this.parent).setLocation(newLocation, 2); } catch (ClassCastException e) { }
 				}
 
 				break;
 			case 7:
-				if (this.parent instanceof ConnectionScreen)
-					try { ((ConnectionScreen) this.parent).setLocation(newLocation, 700+this.currentIndex); } catch (ClassCastException e) {	} 
+				if (this.parent instanceof ConnectionSearchScreen)
+					try { ((ConnectionSearchScreen) this.parent).setLocation(newLocation, 700+this.currentIndex); } catch (ClassCastException e) {	} 
 				
 				break;
 			case 20:
@@ -250,7 +250,7 @@ public class ResultResolver implements ConnectionSink
 	}
 
 	@Override
-	public void onResolved(MapLocation location, int type)
+	public void onLocationSelected(MapLocation location, int type)
 	{
 		// Choices that arrive here are recorded in history, like those resolveAll applies
 		// directly.

@@ -38,10 +38,10 @@ public class GisRouteRequestBuilder extends HciServiceBase {
         if (iServiceConnection == null || iCtxScr == null || iCtxScr.length() == 0) throw new IllegalArgumentException("parameter may not be null");
 
         // break if canceled
-        if (iServiceConnection.isCanceled()) return;
+        if (iServiceConnection.isCancelled()) return;
         String requestParams = buildRouteRequest(iCtxScr);
         // The serialized request is appended as the query string after "?".
-        byte[] response = iServiceConnection.request(UrlBuilder.buildUrl(config, endpoint.getPath()) + "?" + requestParams, getHeaders());
+        byte[] response = iServiceConnection.request(UrlBuilder.build(config, endpoint.getPath()) + "?" + requestParams, getHeaders());
         parseRouteResponse(response, oRouteSegment, oPointList);
     }
 

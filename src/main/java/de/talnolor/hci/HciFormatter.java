@@ -39,7 +39,7 @@ public class HciFormatter {
 		StringBuilder result = new StringBuilder();
 
 		if (HciConfig.getVersionEnum(config).compareTo(HCIVersion._1_06) <= 0) {
-			result.append(iCal.getTimeString());
+			result.append(iCal.formatTime(false));
 		} else {
 			int hours = iCal.get(Calendar.HOUR_OF_DAY);
 			int minutes = iCal.get(Calendar.MINUTE);

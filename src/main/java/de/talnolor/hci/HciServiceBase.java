@@ -131,7 +131,7 @@ public class HciServiceBase {
         if (HciConfig.hasClientId(config)) {
             client.setId(HciConfig.getClientId(config));
         }
-        client.setName(AppHelper.getManifestAttribute(config, "MIDlet-Name"));
+        client.setName(AppHelper.getAppProperty(config, "MIDlet-Name"));
         client.setUa(AppHelper.getUserAgent(config));
         client.setType(HCIClientType.AND);
         client.setOs("Android " + Build.VERSION.RELEASE);

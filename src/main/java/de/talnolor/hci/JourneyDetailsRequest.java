@@ -62,16 +62,16 @@ public class JourneyDetailsRequest extends HciServiceBase {
     public boolean loadJourneyDetails(ResultCallback callback,
                                       Connection currentConnection, int currentConSec) {
         boolean requestSuccessful = false;
-        if (callback != null && callback.getLoader() != null && !callback.getLoader().isCancelled()) {
+        if (callback != null && callback.getConnection() != null && !callback.getConnection().isCancelled()) {
             try {
                 String requestBody = buildRequest(currentConnection, currentConSec);
                 // The serialized request travels as the query string after "?".
-                String url = UrlBuilder.build(config, endpoint.getUrl()) + "?" + requestBody;
-                byte[] result = callback.getLoader().load(url, getHeaders());
+                String url = UrlBuilder.build(config, endpoint.build()) + "?" + requestBody;
+                byte[] result = callback.getConnection().request(url, getHeaders());
                 requestSuccessful = parseResponse(result, currentConnection, currentConSec);
             }
             catch (TalnolorException e) {
-                if (!callback.isAborted()) {
+                if (!callback.isCancelled()) {
                     callback.onError(e);
                 }
             } catch (Exception e) {

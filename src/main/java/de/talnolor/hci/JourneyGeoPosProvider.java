@@ -82,7 +82,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
         String requestData = buildGeoPosRequest(ll_x, ur_x, ll_y, ur_y, mtime, prefRadius, prefMinDistance, maxJny, prodMask, aniMode);
 
         // create URI to fetch data
-        String uri = UrlBuilder.buildUrl(config, endpoint.getPath()) + "?" + requestData;
+        String uri = UrlBuilder.build(config, endpoint.getPath()) + "?" + requestData;
 
         // send request and fetch result
         byte[] response = connection.request(uri);
@@ -200,7 +200,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
                 String prodClass;
                 String prodIcon;
                 int date;
-                String sDays = ResourceStrings.getString("NO_VT_INFO");
+                String sDays = ResourceStrings.get("NO_VT_INFO");
                 // These are declared outside the loop and are not reset per journey. stopName,
                 // platR and the delay and time values keep their last value unless a journey
                 // overwrites them.
@@ -212,7 +212,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
                 String lastStation;
 
                 JourneyItem availableJourney;
-                now.getDate();
+                now.getDayNumber();
 
                 List<HCILocation> locL = common.getLocL();
                 List<HCIProduct> prodL = common.getProdL();
@@ -231,7 +231,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
                     typ = prodL.get(jny.getProdX()).getName();
                     prodL.get(jny.getProdX()).getNumber();
                     prodClass = "" + prodL.get(jny.getProdX()).getCls();
-                    date = HciFormatter.parseDate(jny.getDate()).getDate();
+                    date = HciFormatter.parseDate(jny.getDate()).getDayNumber();
                     prodIcon = icoL.get(prodL.get(jny.getProdX()).getIcoX()).getRes();
 
                     prod = "---";
@@ -250,7 +250,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
                     if (jny.getSDaysL() != null && !jny.getSDaysL().isEmpty() && ((HCIServiceDays) jny.getSDaysL().get(0)).getSDaysR() != null) {
                         sDays = ((HCIServiceDays) jny.getSDaysL().get(0)).getSDaysR();
                     } else {
-                        sDays = ResourceStrings.getString("NO_VT_INFO");
+                        sDays = ResourceStrings.get("NO_VT_INFO");
                     }
 
                     //aniMation
@@ -280,7 +280,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
                         }
 
                         delayMin = delayS > Integer.MIN_VALUE ? "" + delayS : null;
-                        departureTime = CalendarHelper.create(date, HciFormatter.parseTime(first.getDTimeS()));
+                        departureTime = CalendarHelper.combine(date, HciFormatter.parseTime(first.getDTimeS()));
                         // The second stop's name becomes the last stop shown.
                         lastStation = locL.get(second.getLocX()).getName();
 
@@ -303,7 +303,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
                             } else {
                                 delayS = StringUtil.toMinutes(StringUtil.timeDifference(arrStationTimeR, arrStationTimeS));
                             }
-                            CalendarHelper arrivalTime = CalendarHelper.create(date, arrStationTimeR);
+                            CalendarHelper arrivalTime = CalendarHelper.combine(date, arrStationTimeR);
                             if (i == stopL.size() - 1) {
                                 break;
                             } else if (arrivalTime.getTimestamp() > new CalendarHelper().getTimestamp()) {

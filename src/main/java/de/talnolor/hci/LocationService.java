@@ -51,7 +51,7 @@ public class LocationService extends HciServiceBase {
         String params = buildLocMatchRequest(loc);
         // The string built from the request is appended to the endpoint URL after "?".
         String url = UrlBuilder.build(config, endpoint.getPath()) + "?" + params;
-        byte[] data = conn.sendRequest(url, getHeaders());
+        byte[] data = conn.request(url, getHeaders());
         return parseLocations(data, allLocations);
     }
 
@@ -71,7 +71,7 @@ public class LocationService extends HciServiceBase {
 
         String params = buildGeoRectRequest(layerX1, layerX2, layerY1, layerY2);
         String url = UrlBuilder.build(config, endpoint.getPath()) + "?" + params;
-        byte[] data = conn.sendRequest(url, getHeaders());
+        byte[] data = conn.request(url, getHeaders());
         return parseLocations(data, allLocations);
     }
 
@@ -89,7 +89,7 @@ public class LocationService extends HciServiceBase {
 
         String params = buildGeoRingRequest(loc);
         String url = UrlBuilder.build(config, endpoint.getPath()) + "?" + params;
-        byte[] data = conn.sendRequest(url, getHeaders());
+        byte[] data = conn.request(url, getHeaders());
         Vector<MapLocation> nearbyLocations = parseLocations(data, allLocations);
         Collections.sort(nearbyLocations, comparator);
         return nearbyLocations;

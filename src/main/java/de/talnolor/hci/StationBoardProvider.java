@@ -62,7 +62,7 @@ public class StationBoardProvider extends HciServiceBase {
     public Vector<Connection> getStationBoard(RequestConfig request, CalendarHelper timestamp, ResultCallback callback) {
 
         // check input
-        if (callback == null || callback.getServiceConnection() == null) {
+        if (callback == null || callback.getConnection() == null) {
             // Both the callback and its service connection are required; everything else may be
             // null.
             throw new IllegalArgumentException("parameter may not be null");
@@ -70,17 +70,17 @@ public class StationBoardProvider extends HciServiceBase {
 
         // Cancellation is checked only here, before the request is built. A cancel after this
         // point is not noticed, and the result is still parsed and returned.
-        if (callback.getServiceConnection().isCancelled()) {
+        if (callback.getConnection().isCancelled()) {
             return null;
         }
         // build request
         String requestData = buildStationBoardRequest(request, timestamp);
 
         // create URI to fetch data
-        String uri = UrlBuilder.buildUrl(config, endpoint.getPath()) + "?" + requestData;
+        String uri = UrlBuilder.build(config, endpoint.getPath()) + "?" + requestData;
 
         // send request and fetch result
-        byte[] response = callback.getServiceConnection().request(uri, getHeaders());
+        byte[] response = callback.getConnection().request(uri, getHeaders());
 
         // parse result
         HCIResult parsedResult = parseResult(response);
@@ -134,9 +134,9 @@ public class StationBoardProvider extends HciServiceBase {
         stationBoardReq.setType(request.isDeparture() ? HCIStationBoardType.DEP : HCIStationBoardType.ARR);
 
         // station board location
-        if (request.getStation() != null && request.getStation().getName() != null) {
+        if (request.getStart() != null && request.getStart().getName() != null) {
             // Without a station name no board location is sent at all.
-            stationBoardReq.setStbLoc(toHciLocation(request.getStation()));
+            stationBoardReq.setStbLoc(toHciLocation(request.getStart()));
         }
 
         // filter
@@ -146,8 +146,8 @@ public class StationBoardProvider extends HciServiceBase {
         filter.setMode(HCIJourneyFilterMode.BIT);
         // Filter precedence: an explicit product filter, then the ANAB_DEF setting, then a string
         // with all fourteen bits set. An empty filter string counts as missing.
-        if (request.getProductFilter() != null && !request.getProductFilter().equals("")) {
-            filter.setValue(request.getProductFilter());
+        if (request.getProducts() != null && !request.getProducts().equals("")) {
+            filter.setValue(request.getProducts());
         } else {
             if (config.getSettings().contains("ANAB_DEF")) {
                 filter.setValue(config.getSettings().get("ANAB_DEF"));
@@ -159,10 +159,10 @@ public class StationBoardProvider extends HciServiceBase {
         stationBoardReq.setJnyFltrL(filterL);
 
         // direction
-        if (request.getDirectionLocations() != null) {
+        if (request.getDestinations() != null) {
             // Only the first direction location is sent, so a non-null array must hold at least
             // one entry.
-            stationBoardReq.setDirLoc(toHciLocation(request.getDirectionLocations()[0]));
+            stationBoardReq.setDirLoc(toHciLocation(request.getDestinations()[0]));
         }
 
         // QRCode
@@ -209,8 +209,8 @@ public class StationBoardProvider extends HciServiceBase {
         List<HCIHimMessage> himL = result.getCommon().getHimL();
 
         CalendarHelper now = new CalendarHelper();
-        String noVtInfo = ResourceStrings.getString("NO_VT_INFO");
-        now.getDate();
+        String noVtInfo = ResourceStrings.get("NO_VT_INFO");
+        now.getDayNumber();
 
         // loop through journeys
         for (HCIJourney jny : result.getJnyL()) {
@@ -229,7 +229,7 @@ public class StationBoardProvider extends HciServiceBase {
             int timeS = HciFormatter.parseTime(stbStop.getDTimeS());
             int arrTimeS = HciFormatter.parseTime(stbStop.getATimeS());
             String prodClass = "" + prodL.get(jny.getProdX()).getCls();
-            int date = CalendarHelper.create(HciFormatter.parseDate(jny.getDate()).getDate(), 0).getDate();
+            int date = CalendarHelper.combine(HciFormatter.parseDate(jny.getDate()).getDayNumber(), 0).getDayNumber();
             String prodIcon = icoL.get(prodL.get(jny.getProdX()).getIcoX()).getRes();
             String platR = orDash(request.isDeparture() ? stbStop.getDPlatfR() : stbStop.getAPlatfR());
             // Integer.MIN_VALUE means "no real-time data". Delay is computed only when a real time

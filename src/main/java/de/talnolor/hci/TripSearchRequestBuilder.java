@@ -16,7 +16,7 @@ import de.talnolor.hci.model.HCIServiceMethod;
 import de.talnolor.hci.model.HCIServiceRequestFrame;
 import de.talnolor.hci.model.HCIServiceRequest_TripSearch;
 import de.talnolor.hci.model.HCIViaLocation;
-import de.talnolor.main.AppSettings;
+import de.talnolor.main.Settings;
 import de.talnolor.main.CalendarHelper;
 import de.talnolor.main.MapLocation;
 import de.talnolor.main.RequestConfig;
@@ -85,7 +85,7 @@ public class TripSearchRequestBuilder extends HciServiceBase {
 		/*
 		 * other parameter
 		 */
-		serviceRequest.setFrwd(rC.isForward());
+		serviceRequest.setFrwd(rC.isDeparture());
 		// A missing calendar is replaced so that outDate and outTime are always set. Both
 		// formatters read the HCI version, so HciFormatter.setConfig must already have been
 		// called.
@@ -102,7 +102,7 @@ public class TripSearchRequestBuilder extends HciServiceBase {
 		// Via slots 0 to maxVias-1 are scanned and empty slots are skipped. Each found via goes
 		// into both lists in the same order, once as a location and once wrapped as a via
 		// location.
-		for (int i = 0; i < AppSettings.maxVias; i++) {
+		for (int i = 0; i < Settings.MAX_VIAS; i++) {
 			MapLocation via = rC.getVia(i);
 			if (via != null) {
 				// HCILocation

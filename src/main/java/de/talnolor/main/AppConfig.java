@@ -330,4 +330,34 @@ public class AppConfig
     {
         return "1".equals(this.get("TRAININFO_STOPS_NOT_CLICKABLE"));
     }
+
+    public boolean usesGson()
+    {
+        return "1".equals(this.get("USES_GSON"));
+    }
+
+    public boolean useQrCodeParameter()
+    {
+        return "1".equals(this.get("QR_USE_CODE_PARAMETER"));
+    }
+
+    public boolean skipDepartureScreen()
+    {
+        return "1".equals(this.get("QR_SKIP_DEPARTURE_SCREEN"));
+    }
+
+    public boolean hasGeoDetails()
+    {
+        return "1".equals(this.get("LIVEMAP_GEO_DETAILS"));
+    }
+
+    public boolean isGeoPointCheckEnabled()
+    {
+        return "1".equals(this.get("LIVEMAP_GEO_POINT_CHECK"));
+    }
+
+    public boolean useJourneyRoute()
+    {
+        return "1".equals(this.get("LIVEMAP_USE_JOURNEY_ROUTE"));
+    }
 }

@@ -13,7 +13,7 @@ class AppSettingListener implements SettingChangeListener
      * idx is ignored; every change applies the same on/off value.
      */
     @Override
-    public void onChange(boolean on, int idx)
+    public void onDialogResult(boolean on, int idx)
     {
         SettingsHelper.applySetting(app, on);
     }

@@ -27,14 +27,14 @@ public class FwSectionLoader extends RouteSections implements TagHandler
 		boolean success = false;
 
 		UrlBuilder url = new UrlBuilder(ap.getConfig().get("URL_FW_SERVER"), ap.getConfig().get("URL_FW_DOCUMENT") );
-		url.addDefaultParams(ap);
+		url.addDefaults(ap);
 		int cnt = 0;
 		// Extra parameters come as numbered pairs URL_FW_KEY_0/URL_FW_VAL_0,
 		// URL_FW_KEY_1/URL_FW_VAL_1 and so on. The first missing index ends the list, so a gap
 		// hides every later pair.
 		while (ap.getConfig().has("URL_FW_KEY_"+cnt))
 		{
-			url.addParam(
+			url.addParameter(
 				ap.getConfig().get("URL_FW_KEY_"+cnt), 
 				ap.getConfig().get("URL_FW_VAL_"+cnt) );
 			cnt++;
@@ -45,26 +45,26 @@ public class FwSectionLoader extends RouteSections implements TagHandler
 			// A load balance value of "---" leaves the parameter out.
 			if(!req.getSessionInfo().getDirectRequestLoadBalance().equals("---"))
 			{
-			url.addParam(ap.getConfig().get("URL_FW_LD"), req.getSessionInfo().getDirectRequestLoadBalance() );
+			url.addParameter(ap.getConfig().get("URL_FW_LD"), req.getSessionInfo().getDirectRequestLoadBalance() );
 			}
 			
-      url.addParam(ap.getConfig().get("URL_FW_SEQNR"), "" + req.getSessionInfo().getDirectRequestSessionSeqNr() );
-			url.addParam(ap.getConfig().get("URL_FW_IDENT"), req.getSessionInfo().getDirectRequestSessionIdent() );
-			url.addParam(ap.getConfig().get("URL_FW_ELEMENT"), "" + part );
+      url.addParameter(ap.getConfig().get("URL_FW_SEQNR"), "" + req.getSessionInfo().getDirectRequestSessionSeqNr() );
+			url.addParameter(ap.getConfig().get("URL_FW_IDENT"), req.getSessionInfo().getDirectRequestSessionIdent() );
+			url.addParameter(ap.getConfig().get("URL_FW_ELEMENT"), "" + part );
 			
 
 			if (ap.getConfig().has("URL_FW_CONID"))
 			{
-				url.addParam(ap.getConfig().get("URL_FW_CONID"), input.getConnectionId() );
-				url.addParam(ap.getConfig().get("URL_FW_ID"), input.getConnectionId() );
+				url.addParameter(ap.getConfig().get("URL_FW_CONID"), input.getConnectionId() );
+				url.addParameter(ap.getConfig().get("URL_FW_ID"), input.getConnectionId() );
 				
 				// Types 1, 2 and 3 ask for the complete connection. Any other type sends the
 				// 1-based section number, e.g. part 0 sends "1".
 				int c = input.getConnectionType();
 				if (c != 2 && c != 3 && c != 1)
-					url.addParam(ap.getConfig().get("URL_FW_CONSEC"), "" + (part+1));
+					url.addParameter(ap.getConfig().get("URL_FW_CONSEC"), "" + (part+1));
 				else
-					url.addParam(ap.getConfig().get("URL_FW_CONSEC"), "COMPLETE");
+					url.addParameter(ap.getConfig().get("URL_FW_CONSEC"), "COMPLETE");
 			}
 			else
 			{
@@ -75,15 +75,15 @@ public class FwSectionLoader extends RouteSections implements TagHandler
 				// throws.
 				String checksum =  ci.substring(0,ci.indexOf('_') );
 				String version = ci.substring(ci.indexOf('_') + 1 );
-				url.addParam(ap.getConfig().get("URL_FW_CHECKSUM"), checksum );
-				url.addParam(ap.getConfig().get("URL_FW_VERSION"), version );
+				url.addParameter(ap.getConfig().get("URL_FW_CHECKSUM"), checksum );
+				url.addParameter(ap.getConfig().get("URL_FW_VERSION"), version );
 			}
 
 			byte[] resp = null;
 
 			try 
 			{
-			 	resp = sc.request(UrlBuilder.buildRequestUrl(ap,url.getUrl() ) );
+			 	resp = sc.request(UrlBuilder.build(ap,url.build() ) );
 				ResponseParser rp = new ResponseParser(this);
 				try 
 				{
@@ -98,8 +98,8 @@ public class FwSectionLoader extends RouteSections implements TagHandler
 					// Parsed coordinates are discarded and replaced by a two-point line. Segments
 					// are dropped, so getSegmentCount becomes 0.
 					this.koords = new Vector();
-					this.koords.addElement(input.getStartCoord(part));
-					this.koords.addElement(input.getEndCoord(part));
+					this.koords.addElement(input.getDepartureCoordinates(part));
+					this.koords.addElement(input.getArrivalCoordinates(part));
 					this.segments = null;
 					success = true;
 				}

@@ -4,10 +4,10 @@ import de.talnolor.framework.AppContext;
 import de.talnolor.framework.AppHelper;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.CommandListener;
-import de.talnolor.framework.CommandTimerTask;
+import de.talnolor.framework.CallbackTask;
 import de.talnolor.framework.FormScreen;
 import de.talnolor.framework.GpsLocator;
-import de.talnolor.framework.InfoDialog;
+import de.talnolor.framework.MessageBox;
 import de.talnolor.framework.ResourceStrings;
 import de.talnolor.framework.Screen;
 import de.talnolor.framework.StopEntry;
@@ -34,7 +34,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
     private int counter = 0;
     private boolean withName = false;
     private Command acceptCommand =
-        new Command(ResourceStrings.getString("ACCEPT"), Command.DEFAULT_TYPE, 1);
+        new Command(ResourceStrings.get("ACCEPT"), Command.DEFAULT_TYPE, 1);
 
     private StopEntry nameField;
     private StopEntry gpsField;
@@ -65,12 +65,12 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
         addCommand(backCommand);
 
         // Name input editor
-        nameField = new TextInputEntry(app, ResourceStrings.getString("GPS_NAME"), nameKey, "", 0, maxCount, this);
+        nameField = new TextInputEntry(app, ResourceStrings.get("GPS_NAME"), nameKey, "", 0, maxCount, this);
         // Stays hidden until a position exists and the page has a target and was asked for a name.
         nameField.setVisible(false);
         setCommandListener((CommandListener) this);
 
-        setTitleEntry(new StopEntry(app, TalnolorApp.headerIcon, ResourceStrings.getString("CMD_GPS")));
+        setHeaderEntry(new StopEntry(app, TalnolorApp.headerIcon, ResourceStrings.get("CMD_GPS")));
 
         gpsField = new StopEntry(app, gpsStatus.getStatusText());
         gpsField.setReadOnly(true);
@@ -80,7 +80,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
         dotsField.setReadOnly(true);
         dotsField.setTag("no select");
 
-        acceptField = new StopEntry(app, ResourceStrings.getString("ACCEPT"));
+        acceptField = new StopEntry(app, ResourceStrings.get("ACCEPT"));
         acceptField.setStyle("TA_NEXT");
         acceptField.setTag("ok");
         acceptField.setVisible(false);
@@ -119,9 +119,9 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
     }
 
     @Override
-    public void onEvent(Command command, Screen nexttarget)
+    public void onCommand(Command command, Screen nexttarget)
     {
-        StopEntry currentEntry = getFocusedEntry();
+        StopEntry currentEntry = getSelectedEntry();
         if (command == backCommand)
         {
             if (gpsStatus != null)
@@ -130,7 +130,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
                 if (gpsStatus.getState() != 2)
                     gpsStatus.stop();
             }
-            app.getDisplay().showScreen(sourceTarget, this, 9);
+            app.getDispatcher().show(sourceTarget, this, 9);
         }
         else if (command == acceptCommand || (command == selectCommand && currentEntry.getTag().equals(okCommand)))
         {
@@ -177,14 +177,14 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
                 {
                     // Without a target the position is not passed on; an info dialog is shown
                     // instead.
-                    InfoDialog dlg =
-                        new InfoDialog(
+                    MessageBox dlg =
+                        new MessageBox(
                             app,
-                            ResourceStrings.getString("CAP_INFO"),
-                            ResourceStrings.getString("GPS_TYPE_SAVE"),
+                            ResourceStrings.get("CAP_INFO"),
+                            ResourceStrings.get("GPS_TYPE_SAVE"),
                             this,
                             1);
-                    app.getDisplay().showDialog(dlg);
+                    app.getDispatcher().showDialog(dlg);
                 }
             }
         }
@@ -207,14 +207,14 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
             if (gpsStatus.getState() == 0)
             {
                 // Warn about no position
-                InfoDialog dlg =
-                    new InfoDialog(
+                MessageBox dlg =
+                    new MessageBox(
                         app,
-                        ResourceStrings.getString("CMD_GPS"),
+                        ResourceStrings.get("CMD_GPS"),
                         gpsStatus.getStatusText(),
                         this,
                         1);
-                app.getDisplay().showDialog(dlg);
+                app.getDispatcher().showDialog(dlg);
 
             }
             else
@@ -231,7 +231,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
         super.onStart();
         // The first tick runs at once, then one every 1000 ms. A new Timer is created on every
         // start.
-        CommandTimerTask refreshTask = new CommandTimerTask(app, this, 1);
+        CallbackTask refreshTask = new CallbackTask(app, this, 1, true);
         refreshTimer = new Timer();
         refreshTimer.schedule(refreshTask, 0, 1000);
     }
@@ -247,7 +247,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
     }
 
     @Override
-    public void onButton(int button)
+    public void onAction(int button)
     {
         // Button 0 shows this page again and button 1 returns to the source screen. Other buttons
         // are ignored.
@@ -255,12 +255,12 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
         {
             case 0 :
                 {
-                    app.getDisplay().showScreen(this, this, 9);
+                    app.getDispatcher().show(this, this, 9);
                     break;
                 }
             case 1 :
                 {
-                    app.getDisplay().showScreen(sourceTarget, this, 9);
+                    app.getDispatcher().show(sourceTarget, this, 9);
                     break;
                 }
         }

@@ -58,8 +58,8 @@ public class HciSectionLoader extends RouteSections {
         } catch (Exception ex) {
             // Parse error occurred. Fall back to the start and end coordinates.
             this.koords = new Vector<>();
-            this.koords.addElement(input.getStartCoord(part));
-            this.koords.addElement(input.getEndCoord(part));
+            this.koords.addElement(input.getDepartureCoordinates(part));
+            this.koords.addElement(input.getArrivalCoordinates(part));
             // Parsed segments are dropped here as well, so getSegmentCount becomes 0.
             this.segments = null;
             success = true;

@@ -90,7 +90,7 @@ public class LagePlanConfig {
         	result = StringUtil.unzip(data);
         }
         catch (Exception ex) {
-        	result = StringUtil.decodeText(data);
+        	result = StringUtil.bytesToString(data);
         }
        	PersistentStore queue = PersistentStore.open(ap, "ONLINELAGEPLANLIST");
        	

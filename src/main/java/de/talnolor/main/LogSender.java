@@ -94,7 +94,7 @@ public class LogSender implements CommandTarget, Runnable {
    */
   public static void queueLog(AppContext ap, String onlineLogURL, String logText, int confirmed) {
     if (onlineLogURL==null) {
-      onlineLogURL = ap.getConfig().getString("HACONLOG_URL");
+      onlineLogURL = ap.getConfig().get("HACONLOG_URL");
       logText = LogSender.formatLogTime()+" a "+logText;
       confirmed = 0;
     }
@@ -141,7 +141,7 @@ public class LogSender implements CommandTarget, Runnable {
   }
 
   @Override
-  public void sendPending(int count) {
+  public void onCommand(int count) {
     LogSender.debugPrint("----execute try"+count);
     if (AppHelper.isNetworkConnected(ap)) {
       // Passing null removes nothing and starts a fresh pass at the lowest URL id.

@@ -59,7 +59,7 @@ public class MainMenu implements SettingChangeListener
         AppHelper.applyIcon(this.lastSotCommand, new de.talnolor.framework.BitmapLoader(context, "haf_options", "LASTSOT"));
         AppHelper.applyIcon(this.myTrainCommand, new de.talnolor.framework.BitmapLoader(context, "haf_menu_mytrain_inactive"));
 
-        if (context.getConfig().isConfigurable())
+        if (context.getConfig().showSettingsInMenu())
         {
             cs.addCommand(configCommand);
         }
@@ -187,13 +187,13 @@ public class MainMenu implements SettingChangeListener
             String map_license2 = LicenseInfo.getText(context);
             map_license = map_license + map_license2;
 
-            HtmlScreen dlh = new HtmlScreen(context, currentScreen, UrlBuilder.resolve(context, url.build()),
+            HtmlScreen dlh = new HtmlScreen(context, currentScreen, UrlBuilder.build(context, url.build()),
                     de.talnolor.framework.ResourceStrings.get("REQ_INFO"),
                     false);
             // The background colour is taken from the screen's own style and set on it explicitly.
             String backcolor = dlh.getStyle().backgroundColor;
             dlh.setBackgroundColor(backcolor);
-            if (map_license != null && map_license.length() >= 0)
+            if (map_license != null && map_license.length() > 0)
             {
                 // Tapping this link opens the collected texts in a dialog titled LEGAL.
                 dlh.addLinkHandler("provider://licensetext", new LegalNoticeTask(this, map_license));
@@ -312,7 +312,7 @@ public class MainMenu implements SettingChangeListener
             aboutbuffer.append(de.talnolor.framework.ResourceStrings.get("GSON_LICENSE"));
         }
 
-        if (licensetext != null && licensetext.length() >= 0)
+        if (licensetext != null && licensetext.length() > 0)
         {
             // This href must match the key given to addLinkHandler below, or the link does
             // nothing.
@@ -322,7 +322,7 @@ public class MainMenu implements SettingChangeListener
         MessageBox dialog = new MessageBox(context, de.talnolor.framework.ResourceStrings.get("REQ_INFO"),
                 aboutbuffer.toString(), new BackAction(context, context.getDispatcher().getCurrentScreen(true), null,
                 9), 0);
-        if (licensetext != null && licensetext.length() >= 0)
+        if (licensetext != null && licensetext.length() > 0)
         {
             dialog.addLinkHandler("appinfo://maplicensetext/", new InfoNoticeTask(this, licensetext));
         }

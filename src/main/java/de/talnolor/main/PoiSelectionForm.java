@@ -5,7 +5,7 @@ import de.talnolor.framework.CheckEntry;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.CommandListener;
 import de.talnolor.framework.ListScreen;
-import de.talnolor.framework.MessageDialog;
+import de.talnolor.framework.MessageBox;
 import de.talnolor.framework.ResourceStrings;
 import de.talnolor.framework.Screen;
 import de.talnolor.framework.StopEntry;
@@ -51,8 +51,8 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
         poiEntry.setChecked(true);
         entries.addElement(poiEntry);
         // Reads POI1, POI2, ... and stops at the first missing key; noPois skips them all.
-        for (int i = 1; !noPois && ap.getConfig().hasKey("POI" + i); i++) {
-            String key = ap.getConfig().getString("POI" + i);
+        for (int i = 1; !noPois && ap.getConfig().has("POI" + i); i++) {
+            String key = ap.getConfig().get("POI" + i);
             String[] keyarr = StringUtil.split(key, ":");
             // A value must look like "V:<id>:<resource key>". Shorter values or other prefixes are
             // skipped without ending the loop.
@@ -66,7 +66,7 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
         StopEntry s[] = new StopEntry[entries.size()];
         entries.copyInto(s);
         setEntries(s);
-        setHeaderEntry(new StopEntry(ap, TalnolorApp.titleIcon, ResourceStrings.get("POI_FORM_TITLE")));
+        setHeaderEntry(new StopEntry(ap, TalnolorApp.headerIcon, ResourceStrings.get("POI_FORM_TITLE")));
     }
 
     public PoiSelectionForm(AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation ticketConfig) {
@@ -82,7 +82,7 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
     public void onCommand(Command command, Screen source) {
         StopEntry stopEntry = getSelectedEntry();
         if (command == backCommand) {
-            ap.getDisplay().show(parentDialog, this, 9);
+            ap.getDispatcher().show(parentDialog, this, 9);
         } else if ((command == continueCommand ||
                 (command == selectCommand  && stopEntry.getTag().equals("ok")))) {
             // Continuing works both through the command and by selecting the "ok" row.
@@ -111,7 +111,7 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
             }
             // With nothing checked a warning is shown and the form stays open.
             if (!wireless && category == 0) {
-                ap.getDisplay().showAlert(new MessageDialog(ap,
+                ap.getDispatcher().showDialog(new MessageBox(ap,
                         ResourceStrings.get("CAP_WARN"),
                         ResourceStrings.get("POI_FORM_WARN"), this, 0));
             } else {
@@ -125,7 +125,7 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
                 if (finished) {
                     dlg.setFinished();
                 }
-                ap.getDisplay().show(dlg, this, 9);
+                ap.getDispatcher().show(dlg, this, 9);
             }
         }
     }
@@ -133,7 +133,7 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
     @Override
     public void onAction(int command) {
         // Any action, such as closing the warning, shows this form again.
-        ap.getDisplay().show(this, this, 9);
+        ap.getDispatcher().show(this, this, 9);
     }
 
     public void setKeepOpen(boolean keepOpen){

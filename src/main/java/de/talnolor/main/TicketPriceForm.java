@@ -27,11 +27,11 @@ public class TicketPriceForm extends ListScreen implements CommandListener {
     setCommandListener(this);
     Vector groups = new Vector();
     Vector tickets;
-    TariffData tariff = conData.getTariffData();
+    TariffData tariff = conData.getTariff();
     // Prices are listed only for connections with more than one section, or whose first section
     // has type 2, and only when tariff groups exist. Otherwise the list stays empty and NO_PRICE
     // is shown.
-    if ((conData.getSectionCount()>1 || conData.getSectionType(0)==2) && tariff != null && tariff!=null && tariff.getGroupCount()!=0) {
+    if ((conData.getSectionCount()>1 || conData.getSectionKind(0)==2) && tariff != null && tariff!=null && tariff.getGroupCount()!=0) {
       for (int g=0; g<tariff.getGroupCount(); g++) {
         tickets = new Vector();
         int congroup = tariff.getGroupId(g);
@@ -120,7 +120,7 @@ public class TicketPriceForm extends ListScreen implements CommandListener {
   @Override
   public void onCommand(Command command, Screen source) {
     if (command == backCommand) {
-      ap.getDisplay().show(parentDialog, parentDialog, 9);
+      ap.getDispatcher().show(parentDialog, parentDialog, 9);
     }
   }
 }

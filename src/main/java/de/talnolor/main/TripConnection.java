@@ -826,9 +826,9 @@ public class TripConnection extends Connection {
          // Slot 0 is checked first, so in a single-section connection section 0 reads slot 0.
          // Sections between the first and the last report 0.
          if(section == 0 && this.routeSections[0] != null) {
-            count = this.routeSections[0].getPointCount();
+            count = this.routeSections[0].getKoordCount();
          } else if(section == this.getSectionCount() - 1 && this.routeSections[1] != null) {
-            count = this.routeSections[1].getPointCount();
+            count = this.routeSections[1].getKoordCount();
          }
       }
 
@@ -837,7 +837,7 @@ public class TripConnection extends Connection {
 
    @Override
    public int[] getRoutePoint(int section, int index) {
-      return section == 0 && this.routeSections != null && this.routeSections[0] != null?this.routeSections[0].getPoint(index):(section == this.getSectionCount() - 1 && this.routeSections != null && this.routeSections[1] != null?this.routeSections[1].getPoint(index):new int[2]);
+      return section == 0 && this.routeSections != null && this.routeSections[0] != null?this.routeSections[0].getKoord(index):(section == this.getSectionCount() - 1 && this.routeSections != null && this.routeSections[1] != null?this.routeSections[1].getKoord(index):new int[2]);
    }
 
    @Override
@@ -859,11 +859,11 @@ public class TripConnection extends Connection {
       // Checking the count first keeps index inside the stored segment list.
       if(this.routeSections != null && this.getRouteSegmentCount(section) > index) {
          if(section == 0 && this.routeSections[0] != null) {
-            return this.routeSections[0].getSegment(index).getText();
+            return this.routeSections[0].getSegment(index).getText2();
          }
 
          if(section == this.getSectionCount() - 1 && this.routeSections[1] != null) {
-            return this.routeSections[1].getSegment(index).getText();
+            return this.routeSections[1].getSegment(index).getText2();
          }
       }
 
@@ -874,11 +874,11 @@ public class TripConnection extends Connection {
    public String getRouteSegmentName(int section, int index) {
       if(this.routeSections != null && this.getRouteSegmentCount(section) > index) {
          if(section == 0 && this.routeSections[0] != null) {
-            return this.routeSections[0].getSegment(index).getName();
+            return this.routeSections[0].getSegment(index).getText1();
          }
 
          if(section == this.getSectionCount() - 1 && this.routeSections[1] != null) {
-            return this.routeSections[1].getSegment(index).getName();
+            return this.routeSections[1].getSegment(index).getText1();
          }
       }
 
@@ -904,11 +904,11 @@ public class TripConnection extends Connection {
    public int getRouteSegmentLength(int section, int index) {
       if(this.routeSections != null && this.getRouteSegmentCount(section) > index) {
          if(section == 0 && this.routeSections[0] != null) {
-            return this.routeSections[0].getSegment(index).getLength();
+            return this.routeSections[0].getSegment(index).getPathIndex();
          }
 
          if(section == this.getSectionCount() - 1 && this.routeSections[1] != null) {
-            return this.routeSections[1].getSegment(index).getLength();
+            return this.routeSections[1].getSegment(index).getPathIndex();
          }
       }
 
@@ -991,7 +991,7 @@ public class TripConnection extends Connection {
 
          // Cuts the bits to the days of the period, both ends included. A period from day 100 to
          // day 109 keeps the first 10 of, for example, 12 bits.
-         bits = (new String(chars)).substring(0, CalendarDate.parse(this.getPeriodDate(false)).getDayNumber() - CalendarDate.parse(this.getPeriodDate(true)).getDayNumber() + 1);
+         bits = (new String(chars)).substring(0, CalendarHelper.parse(this.getPeriodDate(false)).getDayNumber() - CalendarHelper.parse(this.getPeriodDate(true)).getDayNumber() + 1);
       } else {
          bits = null;
       }
@@ -1001,7 +1001,7 @@ public class TripConnection extends Connection {
 
    @Override
    public String getPeriodDate(boolean begin) {
-      return begin?HciFormatter.parseDate(this.periodBegin).toDateString():HciFormatter.parseDate(this.periodEnd).toDateString();
+      return begin?HciFormatter.parseDate(this.periodBegin).getDateString():HciFormatter.parseDate(this.periodEnd).getDateString();
    }
 
    @Override

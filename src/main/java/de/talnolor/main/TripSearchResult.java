@@ -35,7 +35,7 @@ public class TripSearchResult implements SearchResult
         if (!(result instanceof HCIResult))
             throw new IllegalArgumentException("no hci data format");
         // A new RequestConfig is built instead of keeping the caller's instance.
-        this.request = new RequestConfig(request.getRequestData());
+        this.request = new RequestConfig(request.getData());
         this.request.setOptions(request.getOptions());
         this.result = (HCIResult)result;
         this.context = context;
@@ -58,7 +58,7 @@ public class TripSearchResult implements SearchResult
         }
 
         // Collections.sort is stable, so connections with equal times keep their response order.
-        Collections.sort(this.connections, (this.request.isDepartureSearch()) ? this.byDeparture : this.byArrival);
+        Collections.sort(this.connections, (this.request.isDeparture()) ? this.byDeparture : this.byArrival);
     }
 
     /**

@@ -85,7 +85,7 @@ public class LiveMapFilter extends FilterBase {
         }
 
         StopEntry se = new StopEntry(appContext, "");
-        se.setMode("no select");
+        se.setTag("no select");
         se.setStyle("TA_SEPARATOR");
         vec.add(se);
 
@@ -146,12 +146,12 @@ public class LiveMapFilter extends FilterBase {
 
         if (!context.getConfig().showLineLiveMaps() && setproducts) {
             StopEntry line2 = new StopEntry(appContext, "");
-            line2.setMode("no select");
+            line2.setTag("no select");
             line2.setStyle("TA_SEPARATOR");
             vec.add(line2);
             StopEntry line = new StopEntry(appContext, "* "
                     + ResourceStrings.get("PROD_LIVEMAP_NOTVISIBLE"));
-            line.setMode("no select");
+            line.setTag("no select");
             line.setStyle("TA_SEPARATOR");
             line.setAttributes(new String[]{" L"});
             vec.add(line);
@@ -159,7 +159,7 @@ public class LiveMapFilter extends FilterBase {
 
         if (context.getConfig().showLivemapWithoutRtLegend()) {
             StopEntry line2 = new StopEntry(appContext, "");
-            line2.setMode("no select");
+            line2.setTag("no select");
             line2.setStyle("TA_SEPARATOR");
             vec.add(line2);
 
@@ -168,7 +168,7 @@ public class LiveMapFilter extends FilterBase {
             // without a delay.
             journeyWithoutRtLegend.setIcon(new BitmapLoader(context, "haf_products",
                     LiveMapManager.getInstance(context).getProductName(0) + "wort", false));
-            journeyWithoutRtLegend.setMode("no select");
+            journeyWithoutRtLegend.setTag("no select");
             journeyWithoutRtLegend.setStyle("TA_PRODUCTS");
             vec.add(journeyWithoutRtLegend);
         }

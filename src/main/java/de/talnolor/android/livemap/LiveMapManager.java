@@ -118,7 +118,7 @@ public class LiveMapManager implements Runnable {
   private LiveMapManager(AppContext context) {
 
     this.context = context;
-    liveMode = context.getConfig().isLiveMode();
+    liveMode = context.getConfig().showLineLiveMaps();
 
     Vector bits = new Vector();
     Vector names = new Vector();
@@ -178,7 +178,7 @@ public class LiveMapManager implements Runnable {
     // If nothing is stored, journeys without realtime are shown whenever the config has no
     // realtime. Otherwise the config default decides, and only "1" enables them.
     if (withoutrt==null) {
-      if (!this.context.getConfig().hasRealtime()) {
+      if (!this.context.getConfig().hasRealtimeServer()) {
         withoutRt = true;
       } else {
         withoutRt = "1".equals(this.context.getConfig().get("LIVEMAPS_JOURNEYS_WITHOUT_RT_ALLOWED_DEFAULT"));
@@ -238,7 +238,7 @@ public class LiveMapManager implements Runnable {
 
     // The comparator fixes the iteration order, and line bits are assigned in that order.
     lines = new TreeMap<String, Line>(new LineComparator(this));
-    lineColors = ResourceStrings.getTable(context, "livemap_line_colors");
+    lineColors = ResourceStrings.loadTable(context, "livemap_line_colors");
     // Resetting to -1 makes the first route line be read as a header.
     remaining = -1;
 
@@ -488,7 +488,7 @@ public class LiveMapManager implements Runnable {
         try {
           String timeServer = context.getConfig().get("TIME_SYNCHRONIZATION_SERVER");
           long before = System.currentTimeMillis();
-          byte[] b = new ServiceConnection(context).load(UrlBuilder.build(context, timeServer));
+          byte[] b = new ServiceConnection(context).request(UrlBuilder.build(context, timeServer));
           long loadTime = System.currentTimeMillis() - before;
           CalendarHelper clientTime = new CalendarHelper();
           JSONTokener tokener = new JSONTokener(StringUtil.bytesToString(b));
@@ -606,7 +606,7 @@ public class LiveMapManager implements Runnable {
       } catch (TalnolorException ex) {
         // On failure the previous trains stay, and the next try comes ten times sooner: 60 s
         // becomes 6 s, 15 s becomes 1.5 s.
-        errstr = ResourceStrings.getString("INET_ERR_" + ex.getErrorCode());
+        errstr = ResourceStrings.get("INET_ERR_" + ex.getErrorCode());
         nextUpdate /= 10;
       } catch (Exception ex) {
         errstr = ex.getMessage();
@@ -667,7 +667,7 @@ public class LiveMapManager implements Runnable {
   }
 
   public void setSelectedTrain(LiveMapTrain train) {
-    if (train!=null) selectedId = train.getId(0);
+    if (train!=null) selectedId = train.getJourneyId(0);
     else
       selectedId = null;
   }
@@ -824,12 +824,12 @@ public class LiveMapManager implements Runnable {
   }
 
   public RequestConfig createDepartureQuery(MapLocation location) {
-    String title = ResourceStrings.getString("AN_AB_ABFAHRTEN") + ":";
+    String title = ResourceStrings.get("AN_AB_ABFAHRTEN") + ":";
     RequestConfig sConf = new RequestConfig(location==null ? new MapLocation() : location, title,
         new CalendarHelper());
 
     // Products are restricted only in live mode, and only when the config key is present.
-    if (context.getConfig().isLiveMode()) {
+    if (context.getConfig().showLineLiveMaps()) {
       if (context.getConfig().has("LIVEMAPS_LINE_DEP_PRODUCTS")) {
         sConf.setProducts(context.getConfig().get("LIVEMAPS_LINE_DEP_PRODUCTS"));
       }

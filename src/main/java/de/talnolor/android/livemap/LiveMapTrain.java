@@ -239,14 +239,14 @@ public class LiveMapTrain extends JourneyItem {
         Bitmap iconCore = null;
 
         if (LiveMapManager.getInstance(ap).isLiveMode()) {
-            iconCore = (Bitmap) cache.get(getName(0));
+            iconCore = (Bitmap) cache.get(getProductName(0));
             if (iconCore == null) {
-                BitmapLoader iconLoader = new BitmapLoader(ap, "haf_linelivemaptrainicons", getName(0));
+                BitmapLoader iconLoader = new BitmapLoader(ap, "haf_linelivemaptrainicons", getProductName(0));
                 if (iconLoader.isMissing()) {
                     iconLoader = new BitmapLoader(ap, "haf_linelivemaptrainicons", "REPLACE");
                 }
                 iconCore = iconLoader.getBitmap();
-                cache.put(getName(0), iconCore);
+                cache.put(getProductName(0), iconCore);
             }
         } else {
             int prodindex = getProductIndex();

@@ -84,13 +84,13 @@ public class TrainPositionLoader {
         JourneyGeoPosProvider provider = new JourneyGeoPosProvider(context);
         // Every returned Connection must be a LiveMapTrain, or the cast below throws
         // ClassCastException.
-        for (Connection c : provider.getTrainPositions(new ServiceConnection(context), minX, maxX, minY, maxY, false, date, maxDis, smallDis, maxTrains, liveMapManager.getActiveProducts(), now, hciJourneyTrainPosMode)) {
+        for (Connection c : provider.getGeoJourneys(new ServiceConnection(context), minX, maxX, minY, maxY, false, date, maxDis, smallDis, maxTrains, liveMapManager.getActiveProducts(), now, hciJourneyTrainPosMode)) {
             LiveMapTrain train = (LiveMapTrain) c;
             // With noOverwrite, a train that is already present keeps its existing entry and path.
-            if (noOverwrite && trains.containsKey(train.getTrainId(0))) {
+            if (noOverwrite && trains.containsKey(train.getJourneyId(0))) {
                 continue;
             }
-            String trainname = c.getName(0);
+            String trainname = c.getProductName(0);
             // The exact name is tried first, then the name with spaces removed, so "S 1" also
             // finds the key "S1". With no match the train keeps no Line.
             if (networks != null) {
@@ -103,7 +103,7 @@ public class TrainPositionLoader {
                 }
             }
             train.setProductIndex(LiveMapManager.getInstance(context).getProductIndex(train.getProdClass()));
-            trains.put(train.getTrainId(0), train);
+            trains.put(train.getJourneyId(0), train);
         }
     }
 
@@ -219,8 +219,8 @@ public class TrainPositionLoader {
          */
         long serverDiff = date.getTimeMillis() - now;
         String req = urlBuilder.build();
-        req = UrlBuilder.prepareUrl(context, req);
-        byte[] data = new ServiceConnection(context).fetch(
+        req = UrlBuilder.build(context, req);
+        byte[] data = new ServiceConnection(context).request(
                 req);
         JSONObject json = (JSONObject) new JSONTokener(StringUtil.bytesToString(data))
                 .nextValue();
@@ -272,8 +272,8 @@ public class TrainPositionLoader {
                         train.setProduct(line);
                     }
                 }
-                train.setTrainId(trainid, 0);
-                train.setDestination(jTrain.getString("lstopname"));
+                train.setJourneyId(trainid, 0);
+                train.setDirectionText(jTrain.getString("lstopname"));
 
                 String delay = jTrain.optString("delay");
                 train.setDelay(delay);

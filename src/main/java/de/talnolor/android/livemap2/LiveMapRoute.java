@@ -53,7 +53,7 @@ public class LiveMapRoute {
     public LiveMapRoute(AppContext appContext, Connection route) {
         super();
         if (route != null) {
-            Vector<int[]> stoplist = route.getPolyline(0);
+            Vector<int[]> stoplist = route.getPolyline(0, true);
             if (stoplist == null) {
                 stops = new GeoPoint[0];
                 return;
@@ -138,7 +138,7 @@ public class LiveMapRoute {
             for (int u = start; u < end; u++) {
                 // Only type-2 sections with no cached details are fetched. The result is stored on
                 // the route, so later lookups reuse it.
-                if (route.getSectionType(u) == 2 && route.getGeoDetails(u, detailed) == null) {
+                if (route.getSectionKind(u) == 2 && route.getGeoDetails(u, detailed) == null) {
                     GeoDetailsTask task = new GeoDetailsTask(appContext, route, r, null);
                     task.setQuiet(true);
                     route.setGeoDetails(task.loadGeoDetails(logger, httpc, u, detailed), u);
@@ -150,18 +150,18 @@ public class LiveMapRoute {
         stopIndices = new int[(index == -1 ? journey_size : 1)];
         
         // The first section is drawn by the loop below unless it is of type 1
-        int startpoint = ((index == 0 || index == -1) && route.getSectionType(0) != 1 ? 0 : 1);
+        int startpoint = ((index == 0 || index == -1) && route.getSectionKind(0) != 1 ? 0 : 1);
         // A last section of type 1 is drawn after the main loop from its stop coordinates, so the
         // loop stops one section early. For example, 4 sections with the last one of type 1 give
         // an endpoint of 2.
-        boolean trailing_on_stops = (index == -1 || index == (journey_size - 1)) && route.getSectionType(journey_size - 1) == 1 && journey_size > 1;
+        boolean trailing_on_stops = (index == -1 || index == (journey_size - 1)) && route.getSectionKind(journey_size - 1) == 1 && journey_size > 1;
         int endpoint = journey_size - (trailing_on_stops ? 2 : 1);
         Vector<GeoPoint> cur_list = new Vector<>();
         GeoPoint p;
         // A leading type-1 section is drawn from its stop list, with halt icons at both ends. When
         // it has no stops, the departure and arrival coordinates are used instead.
         if (startpoint == 1 && (index == 0 || index == -1)) {
-            int stops = route.getStopCount(0);
+            int stops = route.getIntermediateStopCount(0);
             if (stops == 0) {
                 int[] coords = route.getDepartureCoordinates(0);
                 GeoPoint gp = new GeoPoint((int) coords[1], (int) coords[0], 2, null, "");
@@ -196,8 +196,8 @@ public class LiveMapRoute {
                 name = route.getDepartureName(0);
             }
             else {
-                if (route.getPolyline(index).get(0) != null) {
-                    coords = (int[]) route.getPolyline(index).get(0);
+                if (route.getPolyline(index, true).get(0) != null) {
+                    coords = (int[]) route.getPolyline(index, true).get(0);
                 }
                 else {
                     coords = route.getDepartureCoordinates(index);
@@ -215,7 +215,7 @@ public class LiveMapRoute {
             p.delay = route.getDepartureDelay(0);
             p.stopIndex = 0;
             p.platform = route.getDepartureTime(0);
-            p.flag = route.getSectionType(0);
+            p.flag = route.getSectionKind(0);
             p.color = StringUtil.getSectionColor(appContext, route, 0);
             p.icon = createHaltIcon(appContext);
         }
@@ -252,7 +252,7 @@ public class LiveMapRoute {
                     g_bound = stops.size();
                 }
                 else {
-                    geoportions = route.getPolyline(i);
+                    geoportions = route.getPolyline(i, true);
                     stops = (Vector<StopEntry>) route.getStops(i);
                     if (detailed && stops != null) {
                         // Detailed mode starts at 1, which skips the first polyline point.
@@ -264,7 +264,7 @@ public class LiveMapRoute {
                         g_bound = route.getGeoEndIndex(i) + 1;
                     }
                 }
-                if (geodetails && route.getGeoDetails(i, detailed) != null && route.getSectionType(i) != 1) {
+                if (geodetails && route.getGeoDetails(i, detailed) != null && route.getSectionKind(i) != 1) {
                     // The stops are copied so that removing entries below leaves the route's own
                     // stop vector unchanged.
                     stops2 = new Vector<>(stops.size());
@@ -287,8 +287,8 @@ public class LiveMapRoute {
                 else {
                     stops2 = stops;
                 }
-                f = route.getSectionType(i);
-                if (geodetails && route.getGeoDetails(i, detailed) != null && route.getSectionType(i) != 1) {
+                f = route.getSectionKind(i);
+                if (geodetails && route.getGeoDetails(i, detailed) != null && route.getSectionKind(i) != 1) {
                     // startpoint3 is the index in stops2 of the next stop to attach to a marked
                     // point.
                     int startpoint3 = (detailed ? 1 : (route instanceof SimpleConnection || route instanceof TripConnection) ? 0 : route.getGeoStartIndex(i));
@@ -360,7 +360,7 @@ public class LiveMapRoute {
         if (trailing_on_stops && (index == -1 || index == (journey_size - 1))) {
             stopIndices[index == -1 ? (journey_size - 1) : 0] = cur_list.size() - 1;
             int size = cur_list.size();
-            int stops = route.getStopCount(journey_size - 1);
+            int stops = route.getIntermediateStopCount(journey_size - 1);
             if (stops == 0) {
                 int[] coords = route.getArrivalCoordinates(journey_size - 1);
                 p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, route.getArrivalName(journey_size - 1));
@@ -393,7 +393,7 @@ public class LiveMapRoute {
      */
     public LiveMapRoute(TalnolorRequest r, Connection connection, int index, AppContext appContext, LiveMapController parent) {
         this (connection, index, false);
-        int amountStops = connection.getStopCount(index);
+        int amountStops = connection.getIntermediateStopCount(index);
         int delayStart = connection.getDepartureDelay(index);
         int delayEnd = connection.getArrivalDelay(index);
         if (amountStops == 0) {

@@ -44,10 +44,10 @@ class LoadRouteRunnable implements Runnable
                         return;
                     
                     JourneyItem journey = new JourneyItem( train, 0 );
-                    journey.setJourneyId( train.getTrainId( 0 ) + "aaa", 0 );
+                    journey.setJourneyId( train.getJourneyId( 0 ) + "aaa", 0 );
                     MapLocation from = new MapLocation( "", 0, 0, 0 );
                     MapLocation to = new MapLocation( "", 0, 0, 0 );
-                    RequestConfig req = new RequestConfig( from, to, CalendarHelper.fromDateAndTime( journey.getDate(), journey.getDepartureTime( 0 ) ) );
+                    RequestConfig req = new RequestConfig( from, to, CalendarHelper.combine( journey.getDate(), journey.getDepartureTime( 0 ) ) );
                     // The start and end times are identical, so the request covers a single point
                     // in time.
                     req.setEndTime( req.getStartTime() );
@@ -59,10 +59,10 @@ class LoadRouteRunnable implements Runnable
                 }
                 else
                 {
-                    String url = owner.appContext.getConfig().getValue( "LIVEMAP_ROUTE_URL" );
+                    String url = owner.appContext.getConfig().get( "LIVEMAP_ROUTE_URL" );
                     // The {trainid} placeholder in the configured URL is replaced by the train's
                     // id.
-                    url = url.replace( "{trainid}", train.getTrainId( 0 ) );
+                    url = url.replace( "{trainid}", train.getJourneyId( 0 ) );
                     ServiceConnection httpc = new ServiceConnection( owner.appContext );
                     byte[] data = httpc.request( UrlBuilder.build( owner.appContext, url ) );
                     

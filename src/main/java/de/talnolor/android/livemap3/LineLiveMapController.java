@@ -83,8 +83,8 @@ public class LineLiveMapController {
         this.context = context;
         filterByProduct = context.getSettings().isFilterByProduct();
         if (arrowBitmap == null) {
-            arrowBitmap = new BitmapLoader(context, "haf_linelivemaparrow").load();
-            if (!"1".equals(context.getSettings().getSetting("LIVEMAP_DONT_MAKE_ARROW_SMALLER"))) {
+            arrowBitmap = new BitmapLoader(context, "haf_linelivemaparrow").getBitmap();
+            if (!"1".equals(context.getSettings().get("LIVEMAP_DONT_MAKE_ARROW_SMALLER"))) {
                 // Unless the setting is "1", the display mode gets 67% of the original arrow
                 // height and the arrow shrinks to 3/4. For example, a 60 px arrow gives display
                 // mode 40 and a 45 px arrow. Multiplying before dividing keeps integer results
@@ -160,7 +160,7 @@ public class LineLiveMapController {
      */
     final void runUpdateLoop() {
         while (running) {
-            context.getActivity().runInUiThread(new MapUpdateRunnable(this));
+            context.getActivity().runOnUiThread(new MapUpdateRunnable(this));
             try {
                 Thread.sleep(Math.max(100, 2 * lastUpdateDuration));
             } catch (InterruptedException e) {
@@ -210,43 +210,43 @@ public class LineLiveMapController {
      */
     final void showTrip(LiveMapTrain train, LineMarker m, boolean setPosition, boolean focusAll) {
         if (train != null) {
-            selectedTripId = train.getTripId(0);
+            selectedTripId = train.getJourneyId(0);
             LiveMapManager.getInstance(context).setSelectedTrain(train);
             com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
-            String snippet = train.getLineName(0);
-            if (train.getDirectionName(0) != null && train.getDirectionName(0).length() > 0) {
-                snippet = snippet + " \u2192 " + train.getDirectionName(0);
+            String snippet = train.getProductName(0);
+            if (train.getDirection(0) != null && train.getDirection(0).length() > 0) {
+                snippet = snippet + " \u2192 " + train.getDirection(0);
             }
             StringBuilder snippet2 = new StringBuilder();
             if (train.getDelay() != null && train.getDelay().length() > 0) {
                 // With the setting "1", a negative delay gives the early text, a positive one the
                 // delay text, and zero the in-time text. A non-numeric delay adds nothing.
-                if ("1".equals(context.getSettings().getSetting("LIVEMAP_DELAY_FULL_TEXTS"))) {
+                if ("1".equals(context.getSettings().get("LIVEMAP_DELAY_FULL_TEXTS"))) {
                     try {
                         int del = Integer.parseInt(train.getDelay());
                         if (del < 0) {
-                            snippet2.append(ResourceStrings.getString("LINELIVEMAP_EARLY", new String[]{"" + del}) + "\n");
+                            snippet2.append(ResourceStrings.format("LINELIVEMAP_EARLY", new String[]{"" + del}) + "\n");
                         } else if (del > 0) {
-                            snippet2.append(ResourceStrings.getString("LINELIVEMAP_DELAY", new String[]{"" + del}) + "\n");
+                            snippet2.append(ResourceStrings.format("LINELIVEMAP_DELAY", new String[]{"" + del}) + "\n");
                         } else {
-                            snippet2.append(ResourceStrings.getString("LINELIVEMAP_INTIME") + "\n");
+                            snippet2.append(ResourceStrings.get("LINELIVEMAP_INTIME") + "\n");
                         }
 
                     } catch (Exception ex) {
                     }
                 } else {
                     // Otherwise the raw delay is shown, followed by the minute text.
-                    snippet2.append(train.getDelay() + " " + ResourceStrings.getString("OV_MIN") + "\n");
+                    snippet2.append(train.getDelay() + " " + ResourceStrings.get("OV_MIN") + "\n");
                 }
             }
 
             if (train.hasAlert()) {
                 int tpFlags = train.getFlags();
                 if ((tpFlags & 0x16) != 0 && (tpFlags & 4) != 0) {
-                    snippet2.append(ResourceStrings.getString("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS") + "\n");
+                    snippet2.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS") + "\n");
                 }
                 if ((tpFlags & 0x16) != 0 && (tpFlags & 8) != 0) {
-                    snippet2.append(ResourceStrings.getString("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS_MAP") + "\n");
+                    snippet2.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS_MAP") + "\n");
                 }
             }
             // Every appended line ends with a newline, so dropping the last one avoids a trailing

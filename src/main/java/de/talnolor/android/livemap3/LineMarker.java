@@ -58,12 +58,12 @@ final class LineMarker {
         boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
         boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
 
-        boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().getSetting("ACTIVATE_LIVEMAP_THREE_STATES"));
+        boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().get("ACTIVATE_LIVEMAP_THREE_STATES"));
         // Integer.parseInt throws on a non-numeric setting or delay.
-        int threeStateTime = context.getSettings().hasSetting("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().getSetting("LIVEMAP_THREE_STATE_TIME")) : -1;
+        int threeStateTime = context.getSettings().contains("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().get("LIVEMAP_THREE_STATE_TIME")) : -1;
         int delay = train.getDelay() != null ? Integer.parseInt(train.getDelay()) : -1;
 
-        String mkey = LineLiveMapController.filterByProduct ? train.getLineName(0) : (train.getProdClass() + "p");
+        String mkey = LineLiveMapController.filterByProduct ? train.getProductName(0) : (train.getProdClass() + "p");
         if (wrt) {
             mkey += "wort";
         } else if (threeStates && threeStateTime >= 0 && delay >= threeStateTime) {
@@ -102,10 +102,10 @@ final class LineMarker {
         boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
         boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
 
-        boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().getSetting("ACTIVATE_LIVEMAP_THREE_STATES"));
-        int threeStateTime = context.getSettings().hasSetting("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().getSetting("LIVEMAP_THREE_STATE_TIME")) : -1;
+        boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().get("ACTIVATE_LIVEMAP_THREE_STATES"));
+        int threeStateTime = context.getSettings().contains("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().get("LIVEMAP_THREE_STATE_TIME")) : -1;
         int delay = train.getDelay() != null ? Integer.parseInt(train.getDelay()) : -1;
-        String mkey = LineLiveMapController.filterByProduct ? train.getLineName(0) : (train.getProdClass() + "p");
+        String mkey = LineLiveMapController.filterByProduct ? train.getProductName(0) : (train.getProdClass() + "p");
         if (wrt) {
             mkey += "wort";
         } else if (threeStates && threeStateTime >= 0 && delay >= threeStateTime) {

@@ -49,7 +49,7 @@ class MapUpdateRunnable implements Runnable {
                         return;
                     } else {
                         LiveMapTrain train = controller.pendingRemovals.pop();
-                        String tripId = train.getTripId(0);
+                        String tripId = train.getJourneyId(0);
                         LineMarker oldMarker = controller.markers.get(tripId);
                         if (oldMarker != null) {
                             oldMarker.remove();
@@ -66,11 +66,11 @@ class MapUpdateRunnable implements Runnable {
                     LiveMapTrain train = controller.pendingAdds.pop();
                     // In selected-only mode, only the selected trip is added. Trains without a
                     // trip id still pass.
-                    if (controller.host.isSelectedOnly() && (train.getTripId(0) != null && !train.getTripId(0).equals(controller.selectedTripId))) {
+                    if (controller.host.isSelectedOnly() && (train.getJourneyId(0) != null && !train.getJourneyId(0).equals(controller.selectedTripId))) {
                         continue;
                     }
 
-                    if (LineLiveMapController.filterByProduct && (train.getProduct() != null && (train.getProduct().getBits() & activeLines) != train.getProduct().getBits())) {
+                    if (LineLiveMapController.filterByProduct && (train.getProduct() != null && (train.getProduct().getBit() & activeLines) != train.getProduct().getBit())) {
                         continue;
                     }
                     GeoPoint point = train.interpolatePosition(true, controller.context);
@@ -81,7 +81,7 @@ class MapUpdateRunnable implements Runnable {
                         if (bounds.a(pos)) {
                             LineMarker m = new LineMarker(controller.context);
                             m.show(map, pos, train);
-                            controller.markers.put(train.getTripId(0), m);
+                            controller.markers.put(train.getJourneyId(0), m);
                         }
                     }
                 }
@@ -105,8 +105,8 @@ class MapUpdateRunnable implements Runnable {
                             LiveMapTrain train = it.next();
                             // A train is visible when the filter is off, when it has no product,
                             // or when all its product bits are active.
-                            boolean visible = !LineLiveMapController.filterByProduct || train.getProduct() == null || (LineLiveMapController.filterByProduct && (train.getProduct().getBits() & activeLines) == train.getProduct().getBits());
-                            if (controller.host.isSelectedOnly() && visible && train.getTripId(0) != null && !train.getTripId(0).equals(controller.selectedTripId)) {
+                            boolean visible = !LineLiveMapController.filterByProduct || train.getProduct() == null || (LineLiveMapController.filterByProduct && (train.getProduct().getBit() & activeLines) == train.getProduct().getBit());
+                            if (controller.host.isSelectedOnly() && visible && train.getJourneyId(0) != null && !train.getJourneyId(0).equals(controller.selectedTripId)) {
                                 continue;
                             }
                             GeoPoint point = train.interpolatePosition(true, controller.context);
@@ -114,7 +114,7 @@ class MapUpdateRunnable implements Runnable {
                                 continue;
                             }
                             com.google.android.gms.maps.b.j pos = new com.google.android.gms.maps.b.j(point.getLatitude() / 1000000.0, point.getLongitude() / 1000000.0);
-                            LineMarker m = controller.markers.get(train.getTripId(0));
+                            LineMarker m = controller.markers.get(train.getJourneyId(0));
                             // New trains are not drawn here. They are queued and shown on a later
                             // pass.
                             if (m == null) {
@@ -130,7 +130,7 @@ class MapUpdateRunnable implements Runnable {
                                     // marker for removal.
                                     m.hide();
                                 }
-                                if (train.getTripId(0).equals(controller.selectedTripId)) {
+                                if (train.getJourneyId(0).equals(controller.selectedTripId)) {
                                     long delta = now - controller.lastFocusTime;
                                     // Info is refreshed when nothing is selected yet, or after
                                     // more than 60000 ms since the last refresh. Only the second

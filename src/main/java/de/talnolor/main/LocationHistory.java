@@ -1,0 +1,78 @@
+package de.talnolor.main;
+
+import de.talnolor.framework.AppContext;
+import de.talnolor.framework.DataStore;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Vector;
+
+/**
+ * The locations the user has used, newest first and each once, kept across restarts (store
+ * "history").
+ */
+public class LocationHistory
+{
+    /** Entries kept; older ones drop off. */
+    private static final int MAX_ENTRIES = 30;
+
+    /**
+     * Puts location first, removing an equal older entry.
+     */
+    public static synchronized void add(AppContext context, MapLocation location)
+    {
+        if (location == null)
+            return;
+        Vector<MapLocation> all = getAll(context);
+        all.removeElement(location);
+        all.insertElementAt(location, 0);
+        if (all.size() > MAX_ENTRIES)
+            all.setSize(MAX_ENTRIES);
+        try
+        {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(all.size());
+            for (MapLocation entry : all)
+                entry.write(out);
+            out.flush();
+            store(context).write("locations", bytes.toByteArray());
+        }
+        catch (IOException ex)
+        {
+            // A byte array stream does not fail.
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /**
+     * The entries, newest first; empty when none are stored or the stored data is unreadable.
+     */
+    public static synchronized Vector<MapLocation> getAll(AppContext context)
+    {
+        Vector<MapLocation> all = new Vector<MapLocation>();
+        byte[] data = store(context).read("locations");
+        if (data == null)
+            return all;
+        try
+        {
+            DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+            int count = in.readInt();
+            for (int i = 0; i < count; i++)
+                all.addElement(MapLocation.read(in));
+        }
+        catch (IOException ex)
+        {
+            all.removeAllElements();
+        }
+        return all;
+    }
+
+    private static DataStore store(AppContext context)
+    {
+        return DataStore.open(context, "history");
+    }
+}

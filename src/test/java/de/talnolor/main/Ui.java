@@ -1,0 +1,139 @@
+package de.talnolor.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives TalnolorApp as a user does: reads the texts on screen, taps rows and links, types.
+ */
+final class Ui
+{
+    final TalnolorApp app = Robolectric.buildActivity(TalnolorApp.class).setup().get();
+
+    static void idle()
+    {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the screen, or of the dialog on top of it. */
+    List<String> texts()
+    {
+        idle();
+        List<String> texts = new ArrayList<String>();
+        collect(root(), texts);
+        return texts;
+    }
+
+    String text()
+    {
+        return String.join("\n", texts());
+    }
+
+    /** Taps the view showing the text, or the link with that text. */
+    void tap(String text)
+    {
+        idle();
+        TextView view = find(root(), text);
+        if (view == null)
+            throw new AssertionError("no '" + text + "' in " + texts());
+        if (view.getText() instanceof Spanned)
+        {
+            Spanned spanned = (Spanned) view.getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class))
+            {
+                if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text))
+                {
+                    span.onClick(view);
+                    idle();
+                    return;
+                }
+            }
+        }
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View)
+            target = (View) target.getParent();
+        target.performClick();
+        idle();
+    }
+
+    /** Presses a button of the dialog on top. */
+    void press(int which)
+    {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
+        idle();
+    }
+
+    void type(String text)
+    {
+        EditText field = findField(root());
+        field.setText(text);
+        idle();
+    }
+
+    void back()
+    {
+        app.onBackPressed();
+        idle();
+    }
+
+    View root()
+    {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing())
+            return dialog.getWindow().getDecorView();
+        return app.findViewById(android.R.id.content);
+    }
+
+    private static void collect(View view, List<String> texts)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                collect(((ViewGroup) view).getChildAt(i), texts);
+    }
+
+    private static TextView find(View view, String text)
+    {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).getText().toString().contains(text))
+            return (TextView) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+
+    private static EditText findField(View view)
+    {
+        if (view instanceof EditText && view.getVisibility() == View.VISIBLE)
+            return (EditText) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+            {
+                EditText found = findField(((ViewGroup) view).getChildAt(i));
+                if (found != null)
+                    return found;
+            }
+        return null;
+    }
+}

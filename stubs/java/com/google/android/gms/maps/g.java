@@ -1,0 +1,80 @@
+/* Stand-in for the map library (Google Maps, obfuscated names): Projection, the visible region of a camera on a view of a given size. */
+package com.google.android.gms.maps;
+
+public final class g
+{
+    private final com.google.android.gms.maps.b.c camera;
+    private final int width;
+    private final int height;
+
+    g(com.google.android.gms.maps.b.c camera, int width, int height)
+    {
+        this.camera = camera;
+        this.width = width;
+        this.height = height;
+    }
+
+    /**
+     * getVisibleRegion, in Web Mercator: the world is 256 * 2^zoom pixels wide, the view is
+     * centred on the camera target and turned by the bearing. Tilt is ignored.
+     */
+    public com.google.android.gms.maps.b.ae a()
+    {
+        double world = 256 * Math.pow(2, this.camera.c);
+        double centerX = (this.camera.b.c + 180) / 360 * world;
+        double sinLat = Math.sin(Math.toRadians(this.camera.b.b));
+        double centerY = (0.5 - Math.log((1 + sinLat) / (1 - sinLat)) / (4 * Math.PI)) * world;
+        double angle = Math.toRadians(this.camera.e_2);
+        double cos = Math.cos(angle);
+        double sin = Math.sin(angle);
+        double w = this.width / 2.0;
+        double h = this.height / 2.0;
+        double[][] corners = { { -w, h }, { w, h }, { -w, -h }, { w, -h } };
+        com.google.android.gms.maps.b.j[] points = new com.google.android.gms.maps.b.j[4];
+        double south = 90;
+        double north = -90;
+        double west = Double.MAX_VALUE;
+        double east = -Double.MAX_VALUE;
+        for (int i = 0; i < 4; i++)
+        {
+            // A screen offset (right, down) turned by the bearing gives the world offset.
+            double x = centerX + corners[i][0] * cos - corners[i][1] * sin;
+            double y = centerY + corners[i][0] * sin + corners[i][1] * cos;
+            double lng = x / world * 360 - 180;
+            double lat = latitude(Math.max(0, Math.min(world, y)) / world);
+            south = Math.min(south, lat);
+            north = Math.max(north, lat);
+            west = Math.min(west, lng);
+            east = Math.max(east, lng);
+            points[i] = new com.google.android.gms.maps.b.j(lat, wrap(lng));
+        }
+        if (east - west >= 360)
+        {
+            west = -180;
+            east = 180;
+        }
+        else
+        {
+            west = wrap(west);
+            east = wrap(east);
+        }
+        com.google.android.gms.maps.b.k bounds = new com.google.android.gms.maps.b.k(new com.google.android.gms.maps.b.j(south, west), new com.google.android.gms.maps.b.j(north, east));
+        return new com.google.android.gms.maps.b.ae(points[0], points[1], points[2], points[3], bounds);
+    }
+
+    /**
+     * Latitude of a map row given as a fraction of the world height, 0 at the top.
+     */
+    private static double latitude(double fraction)
+    {
+        return Math.toDegrees(Math.atan(Math.sinh(Math.PI * (1 - 2 * fraction))));
+    }
+
+    private static double wrap(double lng)
+    {
+        if (lng >= -180 && lng <= 180)
+            return lng;
+        double wrapped = ((lng + 180) % 360 + 360) % 360 - 180;
+        return wrapped;
+    }
+}
