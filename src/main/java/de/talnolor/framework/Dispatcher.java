@@ -1,5 +1,7 @@
 package de.talnolor.framework;
 
+import android.os.Looper;
+
 import java.util.Hashtable;
 import java.util.Stack;
 
@@ -104,7 +106,7 @@ public class Dispatcher
 
     public void showDialog(MessageBox dialog)
     {
-        dialog.show(this.context.getActivity());
+        this.context.getActivity().runOnUiThread(() -> dialog.show(this.context.getActivity()));
     }
 
     /**
@@ -160,6 +162,11 @@ public class Dispatcher
 
     private void display(Screen target)
     {
+        if (Looper.myLooper() != Looper.getMainLooper())
+        {
+            this.context.getActivity().runOnUiThread(() -> this.display(target));
+            return;
+        }
         if (this.current != null && this.current != target)
             this.current.leave();
         this.current = target;

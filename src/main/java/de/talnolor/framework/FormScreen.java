@@ -1,9 +1,11 @@
 package de.talnolor.framework;
 
+import de.talnolor.main.CommandTarget;
+
 /**
  * A list screen with input rows that also takes numbered commands, e.g. timer ticks.
  */
-public class FormScreen extends ListScreen
+public class FormScreen extends ListScreen implements CommandTarget
 {
     protected final AppContext app;
 
@@ -16,6 +18,7 @@ public class FormScreen extends ListScreen
     /**
      * Numbered commands a form does not handle itself are ignored.
      */
+    @Override
     public void onCommand(int command)
     {
     }

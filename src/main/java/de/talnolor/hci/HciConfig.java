@@ -110,7 +110,7 @@ public class HciConfig {
     }
 
     public static String getClientL(AppContext iConfig) {
-        if (!hasClientId(iConfig)) throw new IllegalArgumentException("missing configuration for: HCI_CLIENT_L");
+        if (!hasClientL(iConfig)) throw new IllegalArgumentException("missing configuration for: HCI_CLIENT_L");
         return iConfig.getConfig().get("HCI_CLIENT_L");
     }
 

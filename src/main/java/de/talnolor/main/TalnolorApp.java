@@ -15,6 +15,7 @@ import de.talnolor.framework.AppHelper;
 import de.talnolor.framework.BitmapLoader;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.ListScreen;
+import de.talnolor.framework.LocationFilter;
 import de.talnolor.framework.ResourceStrings;
 import de.talnolor.framework.Screen;
 import de.talnolor.hci.HciFormatter;
@@ -43,6 +44,7 @@ public class TalnolorApp extends Activity
         this.context = new AppContext(this);
         headerIcon = new BitmapLoader(this.context, "haf_logo");
         HciFormatter.setConfig(this.context);
+        LocationFilter.setContext(this.context);
         this.home = new HomeScreen(this.context, new MainMenu(this.context));
         this.context.getDispatcher().showAsRoot(this.home, null, "main", 12);
     }
@@ -52,6 +54,11 @@ public class TalnolorApp extends Activity
     {
         AppHelper.cancelled = true;
         super.onDestroy();
+    }
+
+    AppContext getAppContext()
+    {
+        return this.context;
     }
 
     public Screen getHomeScreen()

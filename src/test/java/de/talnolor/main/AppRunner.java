@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRunner
 {
     @Test
-    public void run() throws IOException
+    public void run() throws IOException, InterruptedException
     {
         Ui ui = new Ui();
         String steps = System.getProperty("steps", "");
@@ -40,7 +40,26 @@ public class AppRunner
                 ui.type(step.substring(5));
             else if (step.equals("back"))
                 ui.back();
+            this.settle(ui);
             this.report(ui, n++, step);
+        }
+    }
+
+    /** Waits up to 5 s for background requests: until the texts stay the same for half a second. */
+    private void settle(Ui ui) throws InterruptedException
+    {
+        String last = ui.text();
+        long stable = System.currentTimeMillis();
+        long end = stable + 5000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - stable < 500)
+        {
+            Thread.sleep(50);
+            String now = ui.text();
+            if (!now.equals(last))
+            {
+                last = now;
+                stable = System.currentTimeMillis();
+            }
         }
     }
 

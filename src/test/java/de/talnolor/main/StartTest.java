@@ -30,7 +30,7 @@ public class StartTest
     public void aboutShowsNameVersionAndLegalNotices()
     {
         Ui ui = new Ui();
-        ui.tap("Info");
+        new MainMenu(ui.app.getAppContext()).showAbout();
         String about = ui.text();
         assertTrue(about, about.contains("Kielius Bus Radar 1.0"));
         assertTrue(about, about.contains("Bus radar for Kielius"));
@@ -40,6 +40,18 @@ public class StartTest
         assertTrue(ui.text(), ui.text().contains("ZXing are licensed under the Apache License"));
         ui.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(ui.text(), ui.texts().contains("Connections"));
+    }
+
+    @Test
+    public void infoOpensTheHelpPageWhoseLinkShowsTheLicences()
+    {
+        Ui ui = new Ui();
+        ui.tap("Info");
+        ui.waitFor("tpl: about");
+        assertTrue(ui.text(), ui.text().contains("lang: en"));
+        assertTrue(ui.text(), ui.text().contains("verno: 1.0"));
+        ui.tap("Licences");
+        assertTrue(ui.text(), ui.text().contains("ZXing are licensed under the Apache License"));
     }
 
     @Test

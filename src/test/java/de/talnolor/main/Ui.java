@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.talnolor.server.StandInServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -22,7 +24,34 @@ import org.robolectric.shadows.ShadowDialog;
  */
 final class Ui
 {
-    final TalnolorApp app = Robolectric.buildActivity(TalnolorApp.class).setup().get();
+    static final int PORT = 18734;
+
+    final TalnolorApp app;
+
+    Ui()
+    {
+        StandInServer.start(PORT);
+        this.app = Robolectric.buildActivity(TalnolorApp.class).setup().get();
+    }
+
+    /** Waits until the screen or dialog on top shows the text, as background requests finish. */
+    void waitFor(String text)
+    {
+        long end = System.currentTimeMillis() + 10000;
+        while (!text().contains(text))
+        {
+            if (System.currentTimeMillis() > end)
+                throw new AssertionError("no '" + text + "' in " + texts());
+            try
+            {
+                Thread.sleep(20);
+            }
+            catch (InterruptedException e)
+            {
+                throw new AssertionError(e);
+            }
+        }
+    }
 
     static void idle()
     {

@@ -1,0 +1,75 @@
+package de.talnolor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Location search through the home screen and the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocationSearchTest
+{
+    private Ui search(String name)
+    {
+        Ui ui = new Ui();
+        ui.tap("Location search");
+        ui.type(name);
+        ui.tap("Search");
+        return ui;
+    }
+
+    @Test
+    public void oneMatchIsTakenAndItsNearbyStationsListNearestFirst()
+    {
+        Ui ui = search("hafen");
+        ui.waitFor("Stations nearby");
+        ui.waitFor(" m");
+        List<String> texts = ui.texts();
+        assertEquals("Kielius Hafen", texts.get(1));
+        int previous = 0;
+        for (String text : texts)
+        {
+            if (text.endsWith(" m"))
+            {
+                int metres = Integer.parseInt(text.substring(0, text.length() - 2));
+                assertTrue(texts.toString(), metres >= previous);
+                previous = metres;
+            }
+        }
+        assertTrue(texts.toString(), !texts.contains("Kielius Zoologisches Museum"));
+        ui.tap("Kielius Markt");
+        ui.waitFor("Location search");
+        assertTrue(ui.texts().contains("Kielius Markt"));
+    }
+
+    @Test
+    public void severalMatchesOpenTheChoiceList()
+    {
+        Ui ui = search("Markt");
+        ui.waitFor("Kielius Alter Marktplatz");
+        assertTrue(ui.texts().contains("Kielius Markt"));
+        ui.tap("Kielius Alter Marktplatz");
+        ui.waitFor("Stations nearby");
+        ui.waitFor(" m");
+        assertEquals("Kielius Alter Marktplatz", ui.texts().get(1));
+    }
+
+    @Test
+    public void noMatchSaysSo()
+    {
+        search("Atlantis").waitFor("No location found.");
+    }
+
+    @Test
+    public void anEmptyFieldIsRefused()
+    {
+        Ui ui = search(" ");
+        assertTrue(ui.text(), ui.text().contains("Please enter a place name."));
+    }
+}
