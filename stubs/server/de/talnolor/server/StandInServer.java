@@ -515,7 +515,7 @@ public final class StandInServer {
         return o;
     }
 
-    /** HCILocation of a POI (type "P"). The model has no field for the POI category. */
+    /** HCILocation of a POI (type "P"). The model has no field for the POI category: it travels in pCls. */
     static JsonObject poi(Timetable.Poi p) {
         JsonObject o = new JsonObject();
         o.addProperty("lid", "A=4@O=" + p.name + "@X=" + p.x + "@Y=" + p.y + "@L=" + p.id + "@");
@@ -524,6 +524,7 @@ public final class StandInServer {
         o.addProperty("extId", Integer.toString(p.id));
         o.add("crd", crd(p.x, p.y));
         o.addProperty("state", "F");
+        o.addProperty("pCls", p.category);
         return o;
     }
 

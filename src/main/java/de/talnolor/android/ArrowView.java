@@ -56,6 +56,11 @@ public class ArrowView extends View
         invalidate();
     }
 
+    public float getOrientation()
+    {
+        return this.orientation;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {

@@ -6,16 +6,19 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * The device's compass heading from the accelerometer and the magnetometer. One instance listens
- * for the whole process.
+ * for the whole application.
  */
 public class CompassSensor implements SensorEventListener
 {
     /** Returned while the heading is unknown. */
     public static final float NO_HEADING = -1f;
 
-    private static CompassSensor instance;
+    private static final Map<Context, CompassSensor> instances = new WeakHashMap<Context, CompassSensor>();
 
     private final float[] gravity = new float[3];
     private final float[] geomagnetic = new float[3];
@@ -36,10 +39,15 @@ public class CompassSensor implements SensorEventListener
         }
     }
 
+    /** One sensor per application. */
     public static synchronized CompassSensor getInstance(Context context)
     {
+        CompassSensor instance = instances.get(context.getApplicationContext());
         if (instance == null)
+        {
             instance = new CompassSensor(context.getApplicationContext());
+            instances.put(context.getApplicationContext(), instance);
+        }
         return instance;
     }
 

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.view.Surface;
 
+import java.io.IOException;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.List;
+import java.util.Locale;
 
 import de.talnolor.main.ConnectionSink;
+import de.talnolor.main.GpsStartPage;
 import de.talnolor.main.MapLocation;
 
 /**
@@ -121,20 +127,52 @@ public class AppHelper
             camera.setDisplayOrientation((info.orientation - degrees + 360) % 360);
     }
 
+    /**
+     * The address at the position (micro-degrees) from Android's Geocoder, else the coordinates as
+     * text, e.g. "54.32500° N, 10.14200° E".
+     */
     public static String reverseGeocode(AppContext ap, int y, int x)
     {
-        throw new UnsupportedOperationException("not joined yet");
+        double latitude = y / 1E6;
+        double longitude = x / 1E6;
+        if (Geocoder.isPresent())
+        {
+            try
+            {
+                List<Address> found = new Geocoder(ap.getContext()).getFromLocation(latitude, longitude, 1);
+                if (found != null && !found.isEmpty() && found.get(0).getMaxAddressLineIndex() >= 0)
+                    return found.get(0).getAddressLine(0);
+            }
+            catch (IOException | IllegalArgumentException e)
+            {
+                // no address: the coordinates are used
+            }
+        }
+        return String.format(Locale.US, "%.5f° %s, %.5f° %s", Math.abs(latitude), latitude < 0 ? "S" : "N", Math.abs(longitude), longitude < 0 ? "W" : "E");
     }
 
     /**
-     * A "current position" location (type 98) becomes the current position; other locations come
+     * A "current position" location (type 98) becomes the current position; without a position the
+     * GPS start page opens and answers the sink later, and null is returned. Other locations come
      * back as they are.
      */
     public static MapLocation resolveGpsLocation(AppContext ap, MapLocation location, Screen parent, String source, ConnectionSink sink, int type)
     {
         if (location == null || location.getType() != 98)
             return location;
-        throw new UnsupportedOperationException("not joined yet");
+        GpsLocator gps = GpsLocator.getInstance(ap);
+        if (gps.getX() == 0 && gps.getY() == 0)
+        {
+            ap.getDispatcher().show(new GpsStartPage(ap, parent, sink, type, 0, false), parent, source, 7);
+            return null;
+        }
+        String name = reverseGeocode(ap, gps.getY(), gps.getX());
+        MapLocation current = new MapLocation(name, "A=2@O=" + name + "@X=" + gps.getX() + "@Y=" + gps.getY());
+        current.setX(gps.getX());
+        current.setY(gps.getY());
+        current.setType(2);
+        current.setGenerated(true);
+        return current;
     }
 
     private static PackageInfo getPackageInfo(AppContext ap)

@@ -42,6 +42,8 @@ public class CheckEntry extends StopEntry
         box.setChecked(this.checked);
         box.setOnCheckedChangeListener((button, isChecked) -> this.checked = isChecked);
         column.addView(box);
+        // a tap on the label ticks the box too
+        column.setOnClickListener(v -> box.toggle());
     }
 
     /**

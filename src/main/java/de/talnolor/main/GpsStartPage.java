@@ -33,6 +33,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
     private int resultCode, resultFlag;
     private int counter = 0;
     private boolean withName = false;
+    private boolean warned = false;
     private Command acceptCommand =
         new Command(ResourceStrings.get("ACCEPT"), Command.DEFAULT_TYPE, 1);
 
@@ -203,10 +204,11 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
             else
                 counter = 0;
 
-            // While the state is 0, each tick shows the dialog instead of updating the display.
-            if (gpsStatus.getState() == 0)
+            // While the state is 0, the first tick shows the dialog; later ticks update the display.
+            if (gpsStatus.getState() == 0 && !warned)
             {
                 // Warn about no position
+                warned = true;
                 MessageBox dlg =
                     new MessageBox(
                         app,

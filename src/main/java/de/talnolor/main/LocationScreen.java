@@ -11,13 +11,14 @@ import de.talnolor.framework.StopEntry;
 import de.talnolor.framework.TextInputEntry;
 
 /**
- * The location search form: a place name and the search command. The resolved place opens the list
- * of the stations near it.
+ * The location search form: a place name or the current position, and the search command. The
+ * resolved place opens the choice of categories and then the list of what is near it.
  */
 public class LocationScreen extends FormScreen implements CommandListener, ConnectionSink, ResultReceiver
 {
     private final Command searchCommand = new Command(ResourceStrings.get("CMD_SEARCH"), Command.SCREEN, 1);
     private final TextInputEntry nameField;
+    private MapLocation place;
 
     public LocationScreen(AppContext context)
     {
@@ -26,16 +27,20 @@ public class LocationScreen extends FormScreen implements CommandListener, Conne
         StopEntry searchRow = new StopEntry(context, ResourceStrings.get("CMD_SEARCH"));
         searchRow.setStyle("TA_NEXT");
         searchRow.setTag("ok");
+        StopEntry gpsRow = new StopEntry(context, ResourceStrings.get("LOC_GPS"));
+        gpsRow.setTag("gps");
         this.setHeaderEntry(new StopEntry(context, TalnolorApp.headerIcon, ResourceStrings.get("REQ_LOCAL")));
-        this.setEntries(new StopEntry[] { this.nameField, searchRow });
+        this.setEntries(new StopEntry[] { this.nameField, gpsRow, searchRow });
         this.addCommand(this.searchCommand);
         this.addCommand(this.backCommand);
         this.addCommand(this.selectCommand);
         this.setCommandListener(this);
     }
 
+    /** The field shows the place; a search with that name is made for the place itself. */
     public void setLocation(MapLocation location, int position)
     {
+        this.place = location;
         this.nameField.setValue(location.getName());
         this.app.getActivity().runOnUiThread(this::refresh);
     }
@@ -45,6 +50,8 @@ public class LocationScreen extends FormScreen implements CommandListener, Conne
     {
         if (command == this.backCommand)
             this.app.getDispatcher().back();
+        else if (command == this.selectCommand && "gps".equals(this.getSelectedEntry().getTag()))
+            this.app.getDispatcher().show(new GpsStartPage(this.app, this, this, 1, 0, true), this, "location", 7);
         else if (command == this.searchCommand || command == this.selectCommand && "ok".equals(this.getSelectedEntry().getTag()))
         {
             String name = ((String) this.nameField.getValue()).trim();
@@ -53,18 +60,29 @@ public class LocationScreen extends FormScreen implements CommandListener, Conne
                 this.app.getDispatcher().showDialog(new MessageBox(this.app, ResourceStrings.get("CAP_WARN"), ResourceStrings.get("LOC_EMPTY"), this, 0));
                 return;
             }
-            RequestConfig request = new RequestConfig(new MapLocation(name), "", new CalendarHelper());
-            request.setRequestMode(2);
-            RequestDispatcher.dispatch(this.app, request, this, null, "location");
+            this.search(this.place != null && name.equals(this.place.getName()) ? this.place : new MapLocation(name));
         }
     }
 
-    /** A place chosen in the nearby list is taken into the field. */
+    private void search(MapLocation start)
+    {
+        RequestConfig request = new RequestConfig(start, "", new CalendarHelper());
+        request.setRequestMode(2);
+        RequestDispatcher.dispatch(this.app, request, this, null, "location");
+    }
+
+    /**
+     * A place chosen in the nearby list (code 0) is taken into the field; the current position from
+     * the GPS page (code 1) is taken and searched around at once.
+     */
     @Override
     public void onLocationSelected(MapLocation location, int code)
     {
         this.setLocation(location, 2);
-        this.app.getDispatcher().show(this, null, "location", 9);
+        if (code == 1)
+            this.search(location);
+        else
+            this.app.getDispatcher().show(this, null, "location", 9);
     }
 
     /** Closing the warning shows the form again. */

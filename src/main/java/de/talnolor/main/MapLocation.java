@@ -147,6 +147,14 @@ public class MapLocation
     }
 
     /**
+     * The product classes of a station, or the category id of a POI.
+     */
+    public int getProductClasses()
+    {
+        return this.productClasses;
+    }
+
+    /**
      * Set for a location whose name was made up (e.g. from reverse geocoding) rather than typed.
      */
     public void setGenerated(boolean generated)

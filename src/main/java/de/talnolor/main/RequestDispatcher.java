@@ -16,7 +16,7 @@ public class RequestDispatcher
         if (new ResultResolver(context, request, parent, listener, source).resolveInBackground())
             return;
         if ("location".equals(source))
-            context.getDispatcher().show(new TicketDialog(context, request.getStart(), (LocationScreen) parent, 0, parent, 2, ""), parent, source, 7);
+            context.getDispatcher().show(new PoiSelectionForm(context, parent, (LocationScreen) parent, 0, request.getStart()), parent, source, 7);
         else
             throw new UnsupportedOperationException("not joined yet");
     }

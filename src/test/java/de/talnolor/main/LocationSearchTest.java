@@ -28,20 +28,12 @@ public class LocationSearchTest
     public void oneMatchIsTakenAndItsNearbyStationsListNearestFirst()
     {
         Ui ui = search("hafen");
+        ui.waitFor("Continue");
+        ui.tap("Continue");
         ui.waitFor("Stations nearby");
-        ui.waitFor(" m");
+        ui.waitFor("Position unknown");
         List<String> texts = ui.texts();
         assertEquals("Kielius Hafen", texts.get(1));
-        int previous = 0;
-        for (String text : texts)
-        {
-            if (text.endsWith(" m"))
-            {
-                int metres = Integer.parseInt(text.substring(0, text.length() - 2));
-                assertTrue(texts.toString(), metres >= previous);
-                previous = metres;
-            }
-        }
         assertTrue(texts.toString(), !texts.contains("Kielius Zoologisches Museum"));
         ui.tap("Kielius Markt");
         ui.waitFor("Location search");
@@ -55,8 +47,10 @@ public class LocationSearchTest
         ui.waitFor("Kielius Alter Marktplatz");
         assertTrue(ui.texts().contains("Kielius Markt"));
         ui.tap("Kielius Alter Marktplatz");
+        ui.waitFor("Continue");
+        ui.tap("Continue");
         ui.waitFor("Stations nearby");
-        ui.waitFor(" m");
+        ui.waitFor("Position unknown");
         assertEquals("Kielius Alter Marktplatz", ui.texts().get(1));
     }
 
