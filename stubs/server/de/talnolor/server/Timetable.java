@@ -151,6 +151,8 @@ public final class Timetable {
     private final List<Line> lines = new ArrayList<>();
     private final Map<Integer, PoiCategory> poiCategories = new LinkedHashMap<>();
     private final List<Poi> pois = new ArrayList<>();
+    private final Map<String, String> messages = new LinkedHashMap<>();
+    private final Map<String, String[]> remarks = new LinkedHashMap<>();
 
     /** Reads the default data file (see {@link #DEFAULT_FILE} and {@link #findDefaultFile()}). */
     public static Timetable load() {
@@ -243,6 +245,14 @@ public final class Timetable {
                                 Integer.parseInt(f[3]), Integer.parseInt(f[4])));
                         break;
                     }
+                    case "him": {
+                        t.messages.put(f[1], rest(line, 2));
+                        break;
+                    }
+                    case "remark": {
+                        t.remarks.put(f[1], new String[] {f[2], rest(line, 3)});
+                        break;
+                    }
                     default:
                         throw new IllegalArgumentException("unknown record " + f[0]);
                 }
@@ -312,5 +322,15 @@ public final class Timetable {
 
     public List<Poi> pois() {
         return Collections.unmodifiableList(pois);
+    }
+
+    /** The service message on the trips of the line, or null. */
+    public String message(String line) {
+        return messages.get(line);
+    }
+
+    /** The remark {code, text} on the trips of the line, or null. */
+    public String[] remark(String line) {
+        return remarks.get(line);
     }
 }

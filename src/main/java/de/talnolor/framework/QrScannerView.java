@@ -67,13 +67,15 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 			// try and open camera
 			camera = AppHelper.openCamera();
 			
-			// fix orientation
-			AppHelper.setCameraDisplayOrientation(appContext, 0, camera);
-			
 			if(camera == null)
 				this.showError(2);
 			else
+			{
+				// fix orientation
+				AppHelper.setCameraDisplayOrientation(appContext, 0, camera);
+				
 				showPreview();
+			}
 		}
 	}
 

@@ -257,7 +257,9 @@ public class StationBoardProvider extends HciServiceBase {
             boolean isCncl = jny.isIsCncl();
 
             //fahrt zusammenstellen zur journeyItem
-            JourneyItem availableJourney = new JourneyItem(prod, dir, typ, platS, date, timeS, arrTimeS, platR, delay, "---", noVtInfo, remsL.toArray(new String[0]), prodClass, null, prodIcon, extId, 0, null, null, null, isCncl);
+            // The board's stop is where a departure leaves and where an arrival arrives, so its id
+            // is the row's departure or arrival station by the board type.
+            JourneyItem availableJourney = new JourneyItem(prod, dir, typ, platS, date, timeS, arrTimeS, platR, delay, "---", noVtInfo, remsL.toArray(new String[0]), prodClass, null, prodIcon, request.isDeparture() ? extId : 0, request.isDeparture() ? 0 : extId, null, null, null, isCncl);
             availableJourney.setJourneyId(jny.getJid(), 0);
             // Details are offered only for a non-empty journey id.
             boolean hasJid = jny.getJid() != null && jny.getJid().length() > 0;

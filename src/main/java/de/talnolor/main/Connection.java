@@ -426,13 +426,13 @@ public abstract class Connection
         return stops.get(Integer.valueOf(section));
     }
 
-    private int getOriginIndex(int section)
+    public int getOriginIndex(int section)
     {
         Integer index = originIndexes.get(Integer.valueOf(section));
         return (index == null) ? -1 : index.intValue();
     }
 
-    private int getDestinationIndex(int section)
+    public int getDestinationIndex(int section)
     {
         Integer index = destinationIndexes.get(Integer.valueOf(section));
         return (index == null) ? -1 : index.intValue();

@@ -7,16 +7,19 @@ import de.talnolor.framework.Screen;
 
 /**
  * Sends a request once its locations are resolved, and shows its result. Resolving in the
- * background ends in a second dispatch.
+ * background ends in a second dispatch. A request from a QR code names its stop by the code and
+ * is not resolved.
  */
 public class RequestDispatcher
 {
     public static void dispatch(AppContext context, RequestConfig request, Screen parent, RequestListener listener, String source)
     {
-        if (new ResultResolver(context, request, parent, listener, source).resolveInBackground())
+        if (request.getQrCode() == null && new ResultResolver(context, request, parent, listener, source).resolveInBackground())
             return;
         if ("location".equals(source))
             context.getDispatcher().show(new TicketDialog(context, request.getStart(), (LocationScreen) parent, 0, parent, 2, ""), parent, source, 7);
+        else if ("departure".equals(source))
+            context.getDispatcher().show(new DepartureListScreen(context, request), parent, source, parent == null ? 12 : 7);
         else
             throw new UnsupportedOperationException("not joined yet");
     }
