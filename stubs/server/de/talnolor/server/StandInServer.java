@@ -42,6 +42,7 @@ import java.util.regex.Pattern;
  * Methods: LocMatch, LocGeoPos; every other method gets a frame with err "METHOD".</li>
  * <li>{@code /help}: a small HTML page listing the query parameters it got, with a
  * {@code provider://licensetext} link.</li>
+ * <li>{@code /log}: online-log lines, kept for {@link #loggedLines()}.</li>
  * </ul>
  * Every answer is computed from the request and the {@link Timetable}.
  */
@@ -49,6 +50,7 @@ public final class StandInServer {
 
     public static final String HCI_PATH = "/hci";
     public static final String HELP_PATH = "/help";
+    public static final String LOG_PATH = "/log";
     public static final String DEFAULT_AID = "kielius-aid";
 
     // Enum values of the app's model (src/main/java/de/talnolor/hci/model); replies use no others.
@@ -64,6 +66,7 @@ public final class StandInServer {
     // HCILocationType: S (station), P (POI). HCILocationState: F.
 
     private static final Map<Integer, StandInServer> RUNNING = new HashMap<>();
+    private static final List<String> LOGGED = new ArrayList<>();
     private static final Pattern METH_IN_TEXT = Pattern.compile("\"meth\"\\s*:\\s*\"(\\w+)\"");
     private static final Pattern LID_EXT_ID = Pattern.compile("@L=(\\d+)@");
 
@@ -101,6 +104,7 @@ public final class StandInServer {
             StandInServer server = new StandInServer(http, executor, timetable, DEFAULT_AID);
             http.createContext(HCI_PATH, server::handleHci);
             http.createContext(HELP_PATH, server::handleHelp);
+            http.createContext(LOG_PATH, StandInServer::handleLog);
             http.setExecutor(executor);
             http.start();
             RUNNING.put(port, server);
@@ -195,6 +199,22 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /** {@code /log}: records the decoded query of each online-log request and answers "OK". */
+    private static void handleLog(HttpExchange ex) throws IOException {
+        String raw = ex.getRequestURI().getRawQuery();
+        synchronized (LOGGED) {
+            LOGGED.add(raw == null ? "" : decode(raw));
+        }
+        send(ex, 200, "text/plain; charset=UTF-8", "OK");
+    }
+
+    /** The lines {@code /log} has received so far, oldest first. */
+    public static List<String> loggedLines() {
+        synchronized (LOGGED) {
+            return new ArrayList<>(LOGGED);
+        }
     }
 
     private static String readBody(HttpExchange ex) throws IOException {

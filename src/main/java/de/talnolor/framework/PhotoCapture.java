@@ -178,9 +178,9 @@ public class PhotoCapture implements ActivityResultListener
 		if (r.left > 0)
 			matrix.postTranslate( -r.left, 0 );
 		else if( r.left < 0 )
-			matrix.postTranslate( r.left , 0 );
+			matrix.postTranslate( -r.left , 0 );
 		if (r.top > 0)
-			matrix.postTranslate( 0, r.top );
+			matrix.postTranslate( 0, -r.top );
 		else if( r.top < 0 )
 			matrix.postTranslate( 0, -r.top );
 		
