@@ -35,11 +35,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Loopback HTTP server with two endpoints:
+ * Loopback HTTP server with these endpoints:
  * <ul>
  * <li>{@code /hci}: HCI JSON requests (GET with the JSON as the percent-encoded or raw query
  * string, or POST with the JSON as body); reply envelope and rules of survey/hci.md section 5.
- * Methods: LocMatch, LocGeoPos; every other method gets a frame with err "METHOD".</li>
+ * Methods: LocMatch, LocGeoPos, JourneyGeoPos (by {@link LiveMapService}); every other method
+ * gets a frame with err "METHOD".</li>
+ * <li>{@code /livemap/...}: the live map's plain JSON vehicle service and time server
+ * ({@link LiveMapService}).</li>
  * <li>{@code /help}: a small HTML page listing the query parameters it got, with a
  * {@code provider://licensetext} link.</li>
  * </ul>
@@ -70,6 +73,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Timetable timetable;
+    private final LiveMapService liveMap;
     private final String aid;
     private final AtomicLong sessions = new AtomicLong();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -78,6 +82,7 @@ public final class StandInServer {
         this.http = http;
         this.executor = executor;
         this.timetable = timetable;
+        this.liveMap = new LiveMapService(timetable);
         this.aid = aid;
     }
 
@@ -101,6 +106,7 @@ public final class StandInServer {
             StandInServer server = new StandInServer(http, executor, timetable, DEFAULT_AID);
             http.createContext(HCI_PATH, server::handleHci);
             http.createContext(HELP_PATH, server::handleHelp);
+            http.createContext(LiveMapService.PATH, server.liveMap::handle);
             http.setExecutor(executor);
             http.start();
             RUNNING.put(port, server);
@@ -332,6 +338,9 @@ public final class StandInServer {
             }
             if ("LocGeoPos".equals(meth)) {
                 return locGeoPos(req);
+            }
+            if ("JourneyGeoPos".equals(meth)) {
+                return okFrame(meth, liveMap.journeyGeoPos(req));
             }
         } catch (RuntimeException e) {
             return errorFrame(meth, "PARAMETER", "bad request: " + e.getMessage());

@@ -6,11 +6,14 @@ import android.graphics.BitmapFactory;
 /**
  * Loads a drawable by its name in de.talnolor.android.R$drawable, whose ids res/values/public.xml
  * keeps. A sheet with a key names one image of the sheet; the sheet's own image stands for all.
+ * A sheet that R$drawable lacks (e.g. haf_linelivemaptrainicons, the line icons) keeps its images
+ * as app drawables named sheet_key, e.g. haf_linelivemaptrainicons_11.
  */
 public class BitmapLoader
 {
     private final AppContext context;
     private final String name;
+    private final String key;
     private Bitmap bitmap;
 
     public BitmapLoader(AppContext context, String name)
@@ -30,6 +33,7 @@ public class BitmapLoader
     {
         this.context = context;
         this.name = sheet;
+        this.key = key;
     }
 
     public int getResourceId()
@@ -40,7 +44,11 @@ public class BitmapLoader
         }
         catch (ReflectiveOperationException e)
         {
-            return 0;
+            if (this.key == null)
+                return 0;
+            android.content.Context c = this.context.getContext();
+            String image = (this.name + "_" + this.key).toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9_]", "_");
+            return c.getResources().getIdentifier(image, "drawable", c.getPackageName());
         }
     }
 

@@ -1,8 +1,12 @@
 package de.talnolor.framework;
 
+import android.content.Context;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+
 /**
- * An on/off row of a filter list. Its value is { value, "1" } when checked, { value, "0" } when
- * not.
+ * An on/off row of a filter list, shown with a check box; choosing the row switches it. Its value
+ * is { value, "1" } when checked, { value, "0" } when not.
  */
 public class FilterItem extends StopEntry
 {
@@ -23,6 +27,11 @@ public class FilterItem extends StopEntry
         this.checked = checked;
     }
 
+    public boolean isChecked()
+    {
+        return this.checked;
+    }
+
     @Override
     public Object getValue()
     {
@@ -32,5 +41,17 @@ public class FilterItem extends StopEntry
     public void setImage(BitmapLoader image)
     {
         setIcon(image);
+    }
+
+    /**
+     * The box shows the state; the row takes the taps.
+     */
+    @Override
+    protected void addControls(Context context, LinearLayout column)
+    {
+        CheckBox box = new CheckBox(context);
+        box.setChecked(this.checked);
+        box.setClickable(false);
+        column.addView(box);
     }
 }

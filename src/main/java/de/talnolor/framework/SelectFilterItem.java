@@ -1,7 +1,8 @@
 package de.talnolor.framework;
 
 /**
- * A filter list row that chooses one of several values; its value is the chosen value.
+ * A filter list row that chooses one of several values; its value is the chosen value, shown by
+ * its label below the row's text. Choosing the row moves to the next value.
  */
 public class SelectFilterItem extends StopEntry
 {
@@ -17,8 +18,8 @@ public class SelectFilterItem extends StopEntry
         this.key = key;
         this.labels = labels;
         this.values = values;
-        this.selectedValue = defaultValue;
         this.listener = listener;
+        this.setSelectedValue(defaultValue);
     }
 
     /**
@@ -26,14 +27,28 @@ public class SelectFilterItem extends StopEntry
      */
     public void setSelectedValue(String value)
     {
-        for (String v : this.values)
+        for (int i = 0; i < this.values.length; i++)
         {
-            if (v.equals(value))
+            if (this.values[i].equals(value))
             {
                 this.selectedValue = value;
+                this.setDetail(this.labels[i]);
                 return;
             }
         }
+    }
+
+    /**
+     * Chooses the value after the chosen one: the first after the last or when none is chosen.
+     */
+    public void selectNext()
+    {
+        int next = 0;
+        for (int i = 0; i < this.values.length; i++)
+            if (this.values[i].equals(this.selectedValue))
+                next = (i + 1) % this.values.length;
+        if (this.values.length > 0)
+            this.setSelectedValue(this.values[next]);
     }
 
     @Override

@@ -11,12 +11,13 @@ import de.talnolor.framework.Screen;
 import de.talnolor.framework.StopEntry;
 
 /**
- * The home screen: one row per main-menu command, in the menu's order. The optional commands are
- * those MainMenu.setupCommands puts on the screen.
+ * The home screen: the live map first (the app's main job), then one row per main-menu command, in
+ * the menu's order. The optional commands are those MainMenu.setupCommands puts on the screen.
  */
 public class HomeScreen extends ListScreen implements CommandListener
 {
     private final MainMenu menu;
+    private final Command liveMapCommand = new Command(ResourceStrings.get("LIVEMAP"), Command.SCREEN, 30);
     private final Vector<Command> rowCommands = new Vector<Command>();
 
     public HomeScreen(AppContext context, MainMenu menu)
@@ -24,14 +25,14 @@ public class HomeScreen extends ListScreen implements CommandListener
         super(context);
         this.menu = menu;
         this.setHeaderEntry(new StopEntry(context, TalnolorApp.headerIcon, ResourceStrings.get("app_name")));
-        Command[] fixed = { menu.connectionCommand, menu.departureCommand, menu.locationCommand, menu.favoritesCommand,
-                menu.historyCommand, menu.newsCommand, menu.quitCommand };
+        Command[] fixed = { this.liveMapCommand, menu.connectionCommand, menu.departureCommand, menu.locationCommand,
+                menu.favoritesCommand, menu.historyCommand, menu.newsCommand, menu.quitCommand };
         for (Command command : fixed)
             this.addCommand(command);
         menu.setupCommands(this);
-        Command[] order = { menu.connectionCommand, menu.departureCommand, menu.locationCommand, menu.myTrainCommand,
-                menu.favoritesCommand, menu.historyCommand, menu.newsCommand, menu.configCommand, menu.infoCommand,
-                menu.lastSotCommand, menu.quitCommand };
+        Command[] order = { this.liveMapCommand, menu.connectionCommand, menu.departureCommand, menu.locationCommand,
+                menu.myTrainCommand, menu.favoritesCommand, menu.historyCommand, menu.newsCommand, menu.configCommand,
+                menu.infoCommand, menu.lastSotCommand, menu.quitCommand };
         Vector<StopEntry> rows = new Vector<StopEntry>();
         for (Command command : order)
         {
@@ -50,6 +51,9 @@ public class HomeScreen extends ListScreen implements CommandListener
     {
         if (command == this.selectCommand)
             command = this.rowCommands.get(java.util.Arrays.asList(this.getEntries()).indexOf(this.getSelectedEntry()));
-        this.menu.handleCommand(command);
+        if (command == this.liveMapCommand)
+            this.ap.getActivity().showLiveMap();
+        else
+            this.menu.handleCommand(command);
     }
 }

@@ -10,6 +10,8 @@ import java.util.Stack;
 import java.util.Vector;
 
 import de.talnolor.android.ActivityResultListener;
+import de.talnolor.android.livemap2.LiveMapProvider;
+import de.talnolor.android.livemap3.LiveMapFactory;
 import de.talnolor.framework.AppContext;
 import de.talnolor.framework.AppHelper;
 import de.talnolor.framework.BitmapLoader;
@@ -31,6 +33,7 @@ public class TalnolorApp extends Activity
     public static BitmapLoader headerIcon;
 
     private final Vector<ActivityResultListener> resultListeners = new Vector<ActivityResultListener>();
+    private final LiveMapProvider liveMapProvider = new LiveMapFactory();
     private AppContext context;
     private HomeScreen home;
     private Screen current;
@@ -69,6 +72,15 @@ public class TalnolorApp extends Activity
     public void showMainScreen()
     {
         this.context.getDispatcher().showAsRoot(this.home, null, "main", 12);
+    }
+
+    /**
+     * Opens a new live map of the provider as the root of the context "livemap"; the map is a
+     * screen.
+     */
+    public void showLiveMap()
+    {
+        this.context.getDispatcher().showAsRoot((Screen) this.liveMapProvider.create(this.context), null, "livemap", 12);
     }
 
     /**

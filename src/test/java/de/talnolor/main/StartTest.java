@@ -22,7 +22,7 @@ public class StartTest
     public void startShowsTheMainMenuInOrder()
     {
         Ui ui = new Ui();
-        assertEquals(Arrays.asList("Kielius Bus Radar", "Connections", "Departures", "Location search", "Favourites", "History",
+        assertEquals(Arrays.asList("Kielius Bus Radar", "Live map", "Connections", "Departures", "Location search", "Favourites", "History",
                 "News", "Settings", "Info", "Quit"), ui.texts());
     }
 

@@ -20,7 +20,7 @@ public class LiveMapTrain extends JourneyItem {
 
     /**
      * Shared by all trains and never cleared here. Keyed by line name in live mode and by icon
-     * resource name otherwise.
+     * resource name otherwise, plus the fill colour for circles.
      */
     private static Hashtable<String, Bitmap> cache = new Hashtable<String, Bitmap>();
 
@@ -273,7 +273,13 @@ public class LiveMapTrain extends JourneyItem {
             } else if (late && minLate >= 0 && delay >= minLate) {
                 name += "latert";
             }
-            iconCore = cache.get(name);
+            if (circleMode == null) {
+                circleMode = "1".equals(ap.getConfig().get(
+                        "LIVEMAP_TRAIN_AS_CIRCLE"));
+            }
+            // A circle is filled with the train's own colour, so circles are cached per colour too.
+            String key = circleMode ? name + "#" + Integer.toHexString(fillColor) : name;
+            iconCore = cache.get(key);
             if (iconCore == null) {
 
                 BitmapLoader iconLoader = new BitmapLoader(ap, "haf_products",
@@ -281,10 +287,6 @@ public class LiveMapTrain extends JourneyItem {
                 if (iconLoader.isMissing()) {
                     // A missing product icon throws instead of returning null.
                     throw new RuntimeException("image does not exist");
-                }
-                if (circleMode == null) {
-                    circleMode = "1".equals(ap.getConfig().get(
-                            "LIVEMAP_TRAIN_AS_CIRCLE"));
                 }
                 if (circleMode) {
                     // The display mode is used as the square icon size in pixels. The circle is
@@ -308,7 +310,7 @@ public class LiveMapTrain extends JourneyItem {
                 } else {
                     iconCore = iconLoader.getBitmap();
                 }
-                cache.put(name, iconCore);
+                cache.put(key, iconCore);
             }
         }
         return iconCore;

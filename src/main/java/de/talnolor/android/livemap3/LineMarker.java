@@ -59,9 +59,10 @@ final class LineMarker {
         boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
 
         boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().get("ACTIVATE_LIVEMAP_THREE_STATES"));
-        // Integer.parseInt throws on a non-numeric setting or delay.
+        // Integer.parseInt throws on a non-numeric setting or delay. An empty delay (no real time,
+        // as the plain JSON service gives it) counts as none.
         int threeStateTime = context.getSettings().contains("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().get("LIVEMAP_THREE_STATE_TIME")) : -1;
-        int delay = train.getDelay() != null ? Integer.parseInt(train.getDelay()) : -1;
+        int delay = train.getDelay() != null && train.getDelay().length() > 0 ? Integer.parseInt(train.getDelay()) : -1;
 
         String mkey = LineLiveMapController.filterByProduct ? train.getProductName(0) : (train.getProdClass() + "p");
         if (wrt) {
@@ -104,7 +105,7 @@ final class LineMarker {
 
         boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().get("ACTIVATE_LIVEMAP_THREE_STATES"));
         int threeStateTime = context.getSettings().contains("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().get("LIVEMAP_THREE_STATE_TIME")) : -1;
-        int delay = train.getDelay() != null ? Integer.parseInt(train.getDelay()) : -1;
+        int delay = train.getDelay() != null && train.getDelay().length() > 0 ? Integer.parseInt(train.getDelay()) : -1;
         String mkey = LineLiveMapController.filterByProduct ? train.getProductName(0) : (train.getProdClass() + "p");
         if (wrt) {
             mkey += "wort";
@@ -143,7 +144,8 @@ final class LineMarker {
         this.trip = train;
     }
 
-    // maps the heading relative to the map bearing to one of 16 rotation steps
+    // maps the heading relative to the map bearing to one of 16 rotation steps; a rotation that
+    // rounds to a full turn (348.75 degrees and more) is step 0 again
     private int computeIconIndex(float heading, float bearing) {
         if (heading < 0) {
             heading += 360;
@@ -152,6 +154,6 @@ final class LineMarker {
         if (rotation < 0) {
             rotation += 360;
         }
-        return Math.max(Math.min(15, Math.round((16.0f * rotation) / 360)), 0);
+        return Math.round((16.0f * rotation) / 360) % 16;
     }
 }

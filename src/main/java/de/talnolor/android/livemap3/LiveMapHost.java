@@ -4,28 +4,73 @@ import android.view.View;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.b.k;
+import com.google.android.gms.maps.b_2;
 
+import de.talnolor.android.livemap.LiveMapFilter;
+import de.talnolor.android.livemap.LiveMapManager;
 import de.talnolor.android.livemap2.GeoPoint;
 import de.talnolor.android.livemap2.LiveMap;
 import de.talnolor.framework.AppContext;
+import de.talnolor.framework.Command;
+import de.talnolor.framework.CommandListener;
+import de.talnolor.framework.ResourceStrings;
+import de.talnolor.framework.Screen;
+import de.talnolor.main.AppConfig;
+import de.talnolor.main.SettingChangeListener;
 
 /**
- * The line live map: owns the map view and tells the controller what part of the map is shown and
- * how the vehicles are to be shown.
+ * The line live map: a screen that owns the map view and the controller, tells the controller
+ * what part of the map is shown and how the vehicles are to be shown, and runs it while shown. The
+ * map's clicks and camera moves go to the controller; the commands open the filter and switch
+ * following the selected vehicle. The camera starts where the map was left (LiveMapManager keeps
+ * it), the first time over the middle of the live map's area (LOCATION_*).
  */
-public class LiveMapHost implements LiveMap
+public class LiveMapHost extends Screen implements LiveMap, CommandListener, SettingChangeListener
 {
+    /** Zoom of a first visit: the whole town on a phone screen. */
+    private static final int FIRST_ZOOM = 13;
+
     private final AppContext context;
     private final MapView mapView;
     private final FocusController focusController = new FocusController();
+    private final LineLiveMapController controller;
+    private final Command filterCommand = new Command(ResourceStrings.get("LIVEMAP_FILTER"), Command.SCREEN, 1);
+    private final Command followCommand = new Command(ResourceStrings.get("LIVEMAP_FOLLOW"), Command.SCREEN, 2);
+    private final Command unfollowCommand = new Command(ResourceStrings.get("LIVEMAP_UNFOLLOW"), Command.SCREEN, 2);
+    private LiveMapFilter filter;
     private boolean selectedOnly = false;
     private boolean cameraFollow = false;
     private boolean showInfo = true;
 
     public LiveMapHost(AppContext context)
     {
+        super(context, null);
         this.context = context;
         this.mapView = new MapView(context.getContext());
+        this.setTitle(ResourceStrings.get("LIVEMAP"));
+        LiveMapManager manager = LiveMapManager.getInstance(context);
+        manager.load("livemap_stations", "livemap_routes");
+        GeoPoint pos = manager.getMapPos();
+        com.google.android.gms.maps.c map = this.mapView.a();
+        if (pos == null)
+        {
+            AppConfig config = context.getConfig();
+            int lat = (Integer.parseInt(config.get("LOCATION_LAT1")) + Integer.parseInt(config.get("LOCATION_LAT2"))) / 2;
+            int lon = (Integer.parseInt(config.get("LOCATION_LON1")) + Integer.parseInt(config.get("LOCATION_LON2"))) / 2;
+            map.a(b_2.a(new com.google.android.gms.maps.b.c(new com.google.android.gms.maps.b.j(lat / 1e6, lon / 1e6), FIRST_ZOOM, 0, 0)));
+        }
+        else
+        {
+            map.a(b_2.a(new com.google.android.gms.maps.b.c(new com.google.android.gms.maps.b.j(pos.getLatitude() / 1e6, pos.getLongitude() / 1e6),
+                    manager.getMapZoom(), Math.max(0, manager.getMapTilt()), Math.max(0, manager.getMapBearing()))));
+        }
+        this.controller = new LineLiveMapController(this, context);
+        map.setOnMarkerClickListener(this.controller::selectMarker);
+        map.setOnMapClickListener(this::onMapClick);
+        map.setOnCameraChangeListener(this.controller::onCameraMove);
+        this.addCommand(this.filterCommand);
+        this.addCommand(this.followCommand);
+        this.setCommandListener(this);
     }
 
     @Override
@@ -34,9 +79,33 @@ public class LiveMapHost implements LiveMap
         return this.mapView;
     }
 
+    @Override
+    public View getContentView()
+    {
+        return this.mapView;
+    }
+
     public MapView getMapView()
     {
         return this.mapView;
+    }
+
+    @Override
+    public void onStart()
+    {
+        this.controller.start();
+    }
+
+    /**
+     * Keeps the camera for the next visit and stops the controller.
+     */
+    @Override
+    public void onStop()
+    {
+        com.google.android.gms.maps.b.c camera = this.mapView.a().a();
+        LiveMapManager.getInstance(this.context).saveMapState(new GeoPoint((int) Math.round(camera.b.b * 1e6), (int) Math.round(camera.b.c * 1e6), 0, null, null),
+                Math.round(camera.c), Math.round(camera.d), Math.round(camera.e_2));
+        this.controller.stop();
     }
 
     /**
@@ -83,5 +152,56 @@ public class LiveMapHost implements LiveMap
     FocusController getFocusController()
     {
         return this.focusController;
+    }
+
+    /**
+     * A click beside the vehicles clears the selection, and so ends following.
+     */
+    private void onMapClick(com.google.android.gms.maps.b.j position)
+    {
+        this.controller.onMapClick(position, false);
+        if (this.cameraFollow)
+            this.setFollow(false);
+    }
+
+    private void setFollow(boolean follow)
+    {
+        this.cameraFollow = follow;
+        this.removeCommand(follow ? this.followCommand : this.unfollowCommand);
+        this.addCommand(follow ? this.unfollowCommand : this.followCommand);
+        this.context.getActivity().invalidateOptionsMenu();
+        this.controller.updateCamera(follow);
+    }
+
+    @Override
+    public void onCommand(Command command, Screen source)
+    {
+        if (command == this.followCommand || command == this.unfollowCommand)
+            this.setFollow(command == this.followCommand);
+        else if (command == this.filterCommand)
+        {
+            LiveMapManager manager = LiveMapManager.getInstance(this.context);
+            this.filter = new LiveMapFilter(this.context, this, 0, null, false);
+            this.filter.setTitle(ResourceStrings.get("LIVEMAP_FILTER"));
+            this.filter.setProductMask(manager.getActiveLines());
+            this.filter.setJourneysWithoutRt(manager.getWithoutRt());
+            this.filter.setZugPosMode(manager.getZugPosMode());
+            this.filter.setLineNetwork(manager.getLineNetwork());
+            this.context.getDispatcher().show(this.filter, this, 7);
+        }
+    }
+
+    /**
+     * The filter was left: its choices go to LiveMapManager, which keeps them.
+     */
+    @Override
+    public void onDialogResult(boolean positive, int id)
+    {
+        LiveMapManager manager = LiveMapManager.getInstance(this.context);
+        manager.setActiveLines(this.filter.getProductMask());
+        manager.setWithoutRt(this.filter.isJourneysWithoutRt());
+        manager.setZugPosMode(this.filter.getZugPosMode());
+        manager.setLineNetwork(this.filter.isLineNetwork());
+        manager.requestRefresh();
     }
 }

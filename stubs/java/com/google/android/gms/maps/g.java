@@ -1,17 +1,32 @@
 /* Stand-in for the map library (Google Maps, obfuscated names): Projection, the visible region of a camera on a view of a given size. */
 package com.google.android.gms.maps;
 
+import android.graphics.Point;
+
 public final class g
 {
     private final com.google.android.gms.maps.b.c camera;
     private final int width;
     private final int height;
+    /** The size of the world in pixels and the camera target on it, in Web Mercator. */
+    private final double world;
+    private final double centerX;
+    private final double centerY;
+    private final double cos;
+    private final double sin;
 
     g(com.google.android.gms.maps.b.c camera, int width, int height)
     {
         this.camera = camera;
         this.width = width;
         this.height = height;
+        this.world = 256 * Math.pow(2, camera.c);
+        this.centerX = (camera.b.c + 180) / 360 * this.world;
+        double sinLat = Math.sin(Math.toRadians(camera.b.b));
+        this.centerY = (0.5 - Math.log((1 + sinLat) / (1 - sinLat)) / (4 * Math.PI)) * this.world;
+        double angle = Math.toRadians(camera.e_2);
+        this.cos = Math.cos(angle);
+        this.sin = Math.sin(angle);
     }
 
     /**
@@ -20,13 +35,6 @@ public final class g
      */
     public com.google.android.gms.maps.b.ae a()
     {
-        double world = 256 * Math.pow(2, this.camera.c);
-        double centerX = (this.camera.b.c + 180) / 360 * world;
-        double sinLat = Math.sin(Math.toRadians(this.camera.b.b));
-        double centerY = (0.5 - Math.log((1 + sinLat) / (1 - sinLat)) / (4 * Math.PI)) * world;
-        double angle = Math.toRadians(this.camera.e_2);
-        double cos = Math.cos(angle);
-        double sin = Math.sin(angle);
         double w = this.width / 2.0;
         double h = this.height / 2.0;
         double[][] corners = { { -w, h }, { w, h }, { -w, -h }, { w, -h } };
@@ -38,10 +46,10 @@ public final class g
         for (int i = 0; i < 4; i++)
         {
             // A screen offset (right, down) turned by the bearing gives the world offset.
-            double x = centerX + corners[i][0] * cos - corners[i][1] * sin;
-            double y = centerY + corners[i][0] * sin + corners[i][1] * cos;
-            double lng = x / world * 360 - 180;
-            double lat = latitude(Math.max(0, Math.min(world, y)) / world);
+            double x = this.centerX + corners[i][0] * this.cos - corners[i][1] * this.sin;
+            double y = this.centerY + corners[i][0] * this.sin + corners[i][1] * this.cos;
+            double lng = x / this.world * 360 - 180;
+            double lat = latitude(Math.max(0, Math.min(this.world, y)) / this.world);
             south = Math.min(south, lat);
             north = Math.max(north, lat);
             west = Math.min(west, lng);
@@ -60,6 +68,31 @@ public final class g
         }
         com.google.android.gms.maps.b.k bounds = new com.google.android.gms.maps.b.k(new com.google.android.gms.maps.b.j(south, west), new com.google.android.gms.maps.b.j(north, east));
         return new com.google.android.gms.maps.b.ae(points[0], points[1], points[2], points[3], bounds);
+    }
+
+    /**
+     * toScreenLocation: the view pixel of a position.
+     */
+    public Point toScreenLocation(com.google.android.gms.maps.b.j position)
+    {
+        double sinLat = Math.sin(Math.toRadians(position.b));
+        double dx = (position.c + 180) / 360 * this.world - this.centerX;
+        double dy = (0.5 - Math.log((1 + sinLat) / (1 - sinLat)) / (4 * Math.PI)) * this.world - this.centerY;
+        double x = dx * this.cos + dy * this.sin;
+        double y = -dx * this.sin + dy * this.cos;
+        return new Point((int) Math.round(this.width / 2.0 + x), (int) Math.round(this.height / 2.0 + y));
+    }
+
+    /**
+     * fromScreenLocation: the position shown at a view pixel.
+     */
+    public com.google.android.gms.maps.b.j fromScreenLocation(Point point)
+    {
+        double sx = point.x - this.width / 2.0;
+        double sy = point.y - this.height / 2.0;
+        double x = this.centerX + sx * this.cos - sy * this.sin;
+        double y = this.centerY + sx * this.sin + sy * this.cos;
+        return new com.google.android.gms.maps.b.j(latitude(Math.max(0, Math.min(this.world, y)) / this.world), wrap(x / this.world * 360 - 180));
     }
 
     /**

@@ -11,4 +11,12 @@ public final class a_2
     {
         this.bitmap = bitmap;
     }
+
+    /**
+     * The icon, as the map draws it.
+     */
+    public Bitmap getBitmap()
+    {
+        return this.bitmap;
+    }
 }

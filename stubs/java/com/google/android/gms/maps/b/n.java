@@ -2,10 +2,12 @@
 package com.google.android.gms.maps.b;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class n
 {
     private final List<n> owner;
+    private final Consumer<n> changed;
     private a_2 icon;
     private j position;
     private float rotation;
@@ -18,11 +20,13 @@ public final class n
     private boolean infoWindowShown;
 
     /**
-     * Made by the map's addMarker; owner is the map's marker list.
+     * Made by the map's addMarker; owner is the map's marker list, changed is told of every change
+     * the map shows.
      */
-    public n(o options, List<n> owner)
+    public n(o options, List<n> owner, Consumer<n> changed)
     {
         this.owner = owner;
+        this.changed = changed;
         this.icon = options.icon;
         this.position = options.position;
         this.rotation = options.rotation;
@@ -37,6 +41,8 @@ public final class n
     public void a()
     {
         this.owner.remove(this);
+        this.infoWindowShown = false;
+        this.changed.accept(this);
     }
 
     /**
@@ -47,6 +53,7 @@ public final class n
         this.visible = visible;
         if (!visible)
             this.infoWindowShown = false;
+        this.changed.accept(this);
     }
 
     /**
@@ -55,6 +62,7 @@ public final class n
     public void a(j position)
     {
         this.position = position;
+        this.changed.accept(this);
     }
 
     /**
@@ -63,6 +71,7 @@ public final class n
     public void a(float rotation)
     {
         this.rotation = rotation;
+        this.changed.accept(this);
     }
 
     /**
@@ -71,6 +80,7 @@ public final class n
     public void a(a_2 icon)
     {
         this.icon = icon;
+        this.changed.accept(this);
     }
 
     /**
@@ -79,6 +89,7 @@ public final class n
     public void a(String title)
     {
         this.title = title;
+        this.changed.accept(this);
     }
 
     /**
@@ -87,14 +98,16 @@ public final class n
     public void b(String snippet)
     {
         this.snippet = snippet;
+        this.changed.accept(this);
     }
 
     /**
-     * showInfoWindow.
+     * showInfoWindow: the map shows one info window at a time, so another marker's closes.
      */
     public void c()
     {
-        this.infoWindowShown = true;
+        this.infoWindowShown = this.visible;
+        this.changed.accept(this);
     }
 
     /**
@@ -103,5 +116,56 @@ public final class n
     public j b()
     {
         return this.position;
+    }
+
+    public void hideInfoWindow()
+    {
+        this.infoWindowShown = false;
+        this.changed.accept(this);
+    }
+
+    public boolean isInfoWindowShown()
+    {
+        return this.infoWindowShown;
+    }
+
+    public a_2 getIcon()
+    {
+        return this.icon;
+    }
+
+    public float getRotation()
+    {
+        return this.rotation;
+    }
+
+    public boolean isFlat()
+    {
+        return this.flat;
+    }
+
+    public float getAnchorU()
+    {
+        return this.anchorU;
+    }
+
+    public float getAnchorV()
+    {
+        return this.anchorV;
+    }
+
+    public boolean isVisible()
+    {
+        return this.visible;
+    }
+
+    public String getTitle()
+    {
+        return this.title;
+    }
+
+    public String getSnippet()
+    {
+        return this.snippet;
     }
 }

@@ -1,0 +1,190 @@
+package de.talnolor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Point;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.b.j;
+import com.google.android.gms.maps.b.n;
+import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.c;
+
+import java.lang.reflect.Field;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import de.talnolor.android.livemap.LiveMapManager;
+import de.talnolor.server.LiveMapService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The live map through the home screen, the map stand-in and the stand-in server, whose clock
+ * stands at 12:12:30: six buses run then, two of each of the lines 11, 22 and 33.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveMapTest
+{
+    private Ui ui;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException
+    {
+        LiveMapService.setClock(LocalTime.of(12, 12, 30));
+        resetLiveMapManager();
+        this.ui = new Ui();
+        this.ui.tap("Live map");
+    }
+
+    /** A new LiveMapManager reads the config and synchronises the time again. */
+    private static void resetLiveMapManager() throws ReflectiveOperationException
+    {
+        Field instance = LiveMapManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    /** Leaving the map stops its threads. */
+    @After
+    public void tearDown()
+    {
+        this.ui.app.showMainScreen();
+        Ui.idle();
+    }
+
+    private MapView view()
+    {
+        return (MapView) ((ViewGroup) this.ui.root()).getChildAt(0);
+    }
+
+    private c map()
+    {
+        return this.view().a();
+    }
+
+    /** The line of a marker, by the line icon drawn into its icon. */
+    private static String line(n marker)
+    {
+        return shadowOf(marker.getIcon().getBitmap()).getDescription().replaceAll("(?s).*trainicons_(\\d+).*", "$1");
+    }
+
+    /** Waits until the markers shown pass the test, and returns them. */
+    private List<n> markers(Predicate<List<n>> test) throws InterruptedException
+    {
+        for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(50))
+        {
+            Ui.idle();
+            List<n> shown = this.map().getMarkers();
+            shown.removeIf(marker -> !marker.isVisible());
+            if (test.test(shown))
+                return shown;
+            assertTrue("markers: " + shown.size(), System.currentTimeMillis() < end);
+        }
+    }
+
+    private void tap(Point p)
+    {
+        this.view().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, p.x, p.y, 0));
+        this.view().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, p.x, p.y, 0));
+        Ui.idle();
+    }
+
+    private void command(String label)
+    {
+        List<de.talnolor.framework.Command> commands = this.ui.app.getAppContext().getDispatcher().getCurrentScreen(true).getCommands();
+        for (int i = 0; i < commands.size(); i++)
+            if (commands.get(i).getLabel().equals(label))
+                shadowOf(this.ui.app).clickMenuItem(i);
+        Ui.idle();
+    }
+
+    @Test
+    public void busesOfTheTimetableMoveInsideTheVisibleArea() throws InterruptedException
+    {
+        List<String> lines = new ArrayList<>();
+        Map<n, Double> before = new HashMap<>();
+        for (n marker : this.markers(m -> m.size() == 6))
+        {
+            lines.add(line(marker));
+            before.put(marker, marker.b().b);
+            assertTrue(this.map().f().a().f.a(marker.b()));
+        }
+        lines.sort(null);
+        assertEquals(List.of("11", "11", "22", "22", "33", "33"), lines);
+        this.markers(m -> m.stream().filter(marker -> before.containsKey(marker) && before.get(marker) != marker.b().b).count() >= 4);
+        this.map().a(b_2.a(new j(54.2, 10.13)));
+        this.markers(List::isEmpty);
+        this.map().a(b_2.a(new j(54.325, 10.1325)));
+        this.markers(m -> m.size() == 6);
+    }
+
+    @Test
+    public void aTappedBusShowsItsLineDirectionAndDelayAndIsFollowed() throws InterruptedException
+    {
+        // the 22 towards Südfriedhof, the southern one, runs 2 min late (the stand-in's delay rule)
+        n bus = this.markers(m -> m.size() == 6).stream().filter(m -> "22".equals(line(m))).min(Comparator.comparingDouble(m -> m.b().b)).get();
+        this.map().a(b_2.a(new com.google.android.gms.maps.b.c(bus.b(), 15, 0, 0)));
+        this.tap(this.map().f().toScreenLocation(bus.b()));
+        assertEquals(List.of("22 → Kielius Südfriedhof", "2 min late"), this.ui.texts());
+        this.command("Follow vehicle");
+        assertEquals(17, this.map().a().c, 0);
+        j first = this.map().a().b;
+        this.markers(m -> this.map().a().b.b != first.b);
+        assertEquals(bus.b().b, this.map().a().b.b, 1e-9);
+        this.tap(new Point(5, 5));
+        assertEquals(List.of(), this.ui.texts());
+        j left = this.map().a().b;
+        this.markers(m -> bus.b().b != left.b);
+        assertEquals(left.b, this.map().a().b.b, 0);
+    }
+
+    @Test
+    public void aLineSwitchedOffLosesItsBusesAndStaysOff() throws InterruptedException
+    {
+        this.markers(m -> m.size() == 6);
+        this.command("Filter");
+        assertTrue(this.ui.texts().containsAll(List.of("Line network", "Journeys without real-time data", "Positions from", "11", "22", "33", "44")));
+        this.ui.tap("11");
+        this.ui.back();
+        this.markers(m -> m.size() == 4 && m.stream().noneMatch(marker -> "11".equals(line(marker))));
+        this.ui.back();
+        this.ui.tap("Live map");
+        this.markers(m -> m.size() == 4 && m.stream().noneMatch(marker -> "11".equals(line(marker))));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePlainJsonServiceGivesTheSameBuses() throws ReflectiveOperationException, InterruptedException
+    {
+        List<n> hci = this.markers(m -> m.size() == 6);
+        this.ui.back();
+        Field config = AppConfig.class.getDeclaredField("config");
+        config.setAccessible(true);
+        ((Map<String, String>) config.get(this.ui.app.getAppContext().getConfig())).put("HCI_ENABLED", "0");
+        resetLiveMapManager();
+        this.ui.tap("Live map");
+        List<n> plain = this.markers(m -> m.size() == 6);
+        Comparator<n> order = Comparator.comparing((n m) -> line(m)).thenComparing(m -> m.b().b);
+        hci.sort(order);
+        plain.sort(order);
+        for (int i = 0; i < 6; i++)
+        {
+            assertEquals(line(hci.get(i)), line(plain.get(i)));
+            assertEquals(hci.get(i).b().b + hci.get(i).b().c, plain.get(i).b().b + plain.get(i).b().c, 0.001);
+        }
+    }
+}
