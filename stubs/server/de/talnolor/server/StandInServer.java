@@ -35,12 +35,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Loopback HTTP server with two endpoints:
+ * Loopback HTTP server with these endpoints:
  * <ul>
  * <li>{@code /hci}: HCI JSON requests (GET with the JSON as the percent-encoded or raw query
  * string, or POST with the JSON as body); reply envelope and rules of survey/hci.md section 5.
- * Methods: LocMatch, LocGeoPos, StationBoard and JourneyDetails ({@link StationBoards}); every
- * other method gets a frame with err "METHOD".</li>
+ * Methods: LocMatch, LocGeoPos, StationBoard and JourneyDetails ({@link StationBoards}),
+ * JourneyGeoPos ({@link LiveMapService}); every other method gets a frame with err "METHOD".</li>
+ * <li>{@code /livemap/...}: the live map's plain JSON vehicle service and time server
+ * ({@link LiveMapService}).</li>
  * <li>{@code /help}: a small HTML page listing the query parameters it got, with a
  * {@code provider://licensetext} link.</li>
  * <li>{@code /log}: online-log lines, kept for {@link #loggedLines()}.</li>
@@ -74,6 +76,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Timetable timetable;
+    private final LiveMapService liveMap;
     private final String aid;
     private final AtomicLong sessions = new AtomicLong();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -82,6 +85,7 @@ public final class StandInServer {
         this.http = http;
         this.executor = executor;
         this.timetable = timetable;
+        this.liveMap = new LiveMapService(timetable);
         this.aid = aid;
     }
 
@@ -106,6 +110,7 @@ public final class StandInServer {
             http.createContext(HCI_PATH, server::handleHci);
             http.createContext(HELP_PATH, server::handleHelp);
             http.createContext(LOG_PATH, StandInServer::handleLog);
+            http.createContext(LiveMapService.PATH, server.liveMap::handle);
             http.setExecutor(executor);
             http.start();
             RUNNING.put(port, server);
@@ -359,6 +364,9 @@ public final class StandInServer {
             }
             if ("JourneyDetails".equals(meth)) {
                 return new StationBoards(timetable, ver).journeyDetails(req);
+            }
+            if ("JourneyGeoPos".equals(meth)) {
+                return okFrame(meth, liveMap.journeyGeoPos(req));
             }
         } catch (RuntimeException e) {
             return errorFrame(meth, "PARAMETER", "bad request: " + e.getMessage());

@@ -46,7 +46,7 @@ public class SettingsTest
     {
         Ui ui = new Ui();
         ui.tap("Settings");
-        assertEquals(Arrays.asList(true, false, false, false, false, false, true, false), states(ui.root(), new ArrayList<Boolean>()));
+        assertEquals(Arrays.asList(true, false, true, false, false, false, true, false), states(ui.root(), new ArrayList<Boolean>()));
         ui.tap("Online timetable requests");
         ui.tap("10 min");
         ui.back();
@@ -58,6 +58,6 @@ public class SettingsTest
         restarted.back();
         restarted.back();
         restarted.tap("Settings");
-        assertEquals(Arrays.asList(false, false, false, false, false, false, false, true), states(restarted.root(), new ArrayList<Boolean>()));
+        assertEquals(Arrays.asList(false, false, true, false, false, false, false, true), states(restarted.root(), new ArrayList<Boolean>()));
     }
 }
