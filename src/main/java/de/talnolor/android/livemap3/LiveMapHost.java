@@ -32,7 +32,7 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
 
     private final AppContext context;
     private final MapView mapView;
-    private final FocusController focusController = new FocusController();
+    private final FocusController focusController;
     private final LineLiveMapController controller;
     private final Command filterCommand = new Command(ResourceStrings.get("LIVEMAP_FILTER"), Command.SCREEN, 1);
     private final Command followCommand = new Command(ResourceStrings.get("LIVEMAP_FOLLOW"), Command.SCREEN, 2);
@@ -47,6 +47,7 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
         super(context, null);
         this.context = context;
         this.mapView = new MapView(context.getContext());
+        this.focusController = new FocusController(context, this.mapView);
         this.setTitle(ResourceStrings.get("LIVEMAP"));
         LiveMapManager manager = LiveMapManager.getInstance(context);
         manager.load("livemap_stations", "livemap_routes");
