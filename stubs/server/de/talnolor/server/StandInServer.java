@@ -39,7 +39,9 @@ import java.util.regex.Pattern;
  * <ul>
  * <li>{@code /hci}: HCI JSON requests (GET with the JSON as the percent-encoded or raw query
  * string, or POST with the JSON as body); reply envelope and rules of survey/hci.md section 5.
- * Methods: LocMatch, LocGeoPos; every other method gets a frame with err "METHOD".</li>
+ * Methods: LocMatch, LocGeoPos, TripSearch, GisRoute, JourneyDetails ({@link Trips}); every other
+ * method gets a frame with err "METHOD".</li>
+ * <li>{@code /fw}: the FW route-section server ({@link Trips}).</li>
  * <li>{@code /help}: a small HTML page listing the query parameters it got, with a
  * {@code provider://licensetext} link.</li>
  * </ul>
@@ -101,6 +103,7 @@ public final class StandInServer {
             StandInServer server = new StandInServer(http, executor, timetable, DEFAULT_AID);
             http.createContext(HCI_PATH, server::handleHci);
             http.createContext(HELP_PATH, server::handleHelp);
+            http.createContext(Trips.FW_PATH, new Trips(timetable)::handleFw);
             http.setExecutor(executor);
             http.start();
             RUNNING.put(port, server);
@@ -303,7 +306,7 @@ public final class StandInServer {
     }
 
     /** A result frame without res; meth only if it is a value of HCIServiceMethod. */
-    private static JsonObject errorFrame(String meth, String err, String errTxt) {
+    static JsonObject errorFrame(String meth, String err, String errTxt) {
         JsonObject f = new JsonObject();
         if (meth != null && METHODS.contains(meth)) {
             f.addProperty("meth", meth);
@@ -313,7 +316,7 @@ public final class StandInServer {
         return f;
     }
 
-    private static JsonObject okFrame(String meth, JsonObject res) {
+    static JsonObject okFrame(String meth, JsonObject res) {
         JsonObject f = new JsonObject();
         f.addProperty("meth", meth);
         f.addProperty("err", "OK");
@@ -332,6 +335,15 @@ public final class StandInServer {
             }
             if ("LocGeoPos".equals(meth)) {
                 return locGeoPos(req);
+            }
+            if ("TripSearch".equals(meth)) {
+                return new Trips(timetable).tripSearch(req);
+            }
+            if ("GisRoute".equals(meth)) {
+                return new Trips(timetable).gisRoute(req);
+            }
+            if ("JourneyDetails".equals(meth)) {
+                return new Trips(timetable).journeyDetails(req);
             }
         } catch (RuntimeException e) {
             return errorFrame(meth, "PARAMETER", "bad request: " + e.getMessage());

@@ -265,7 +265,7 @@ public class ResultResolver implements ConnectionSink
 				journey.setTarget(location);
 				break;
 			case 7:
-				journey.setVia(0, location);
+				journey.setVia(this.currentIndex, location);
 				break;
 			case 20:
 				journey.setDestinations(new MapLocation[] { location });

@@ -68,7 +68,7 @@ public class TripSearchRequestBuilder extends HciServiceBase {
 		HCILocation depLoc = toHciLocation(rC.getStart());
 
 		// for the profiles PR, BR and KR the start location is sent with type "A"
-		if (rC.getProfile() != null && "PR,BR,KR".contains(rC.getProfile())) {
+		if (rC.getProfile() != null && java.util.Arrays.asList("PR,BR,KR".split(",")).contains(rC.getProfile())) {
 			depLoc.setType(HCILocationType.A);
 		}
 

@@ -426,13 +426,15 @@ public abstract class Connection
         return stops.get(Integer.valueOf(section));
     }
 
-    private int getOriginIndex(int section)
+    /** The index of the first stop row after the section's origin, -1 when not known. */
+    public int getOriginIndex(int section)
     {
         Integer index = originIndexes.get(Integer.valueOf(section));
         return (index == null) ? -1 : index.intValue();
     }
 
-    private int getDestinationIndex(int section)
+    /** The index of the last stop row before the section's destination, -1 when not known. */
+    public int getDestinationIndex(int section)
     {
         Integer index = destinationIndexes.get(Integer.valueOf(section));
         return (index == null) ? -1 : index.intValue();

@@ -17,6 +17,8 @@ public class RequestDispatcher
             return;
         if ("location".equals(source))
             context.getDispatcher().show(new TicketDialog(context, request.getStart(), (LocationScreen) parent, 0, parent, 2, ""), parent, source, 7);
+        else if ("connection".equals(source))
+            ConnectionListScreen.search(context, request, parent);
         else
             throw new UnsupportedOperationException("not joined yet");
     }

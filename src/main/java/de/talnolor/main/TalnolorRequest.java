@@ -26,6 +26,22 @@ public class TalnolorRequest
         this.connections = connections;
     }
 
+    /** The connections shown for the request, null before any are set. */
+    public Vector<Connection> getConnections()
+    {
+        return this.connections;
+    }
+
+    public RequestConfig getRequest()
+    {
+        return this.request;
+    }
+
+    public SearchResult getResult()
+    {
+        return this.result;
+    }
+
     /** The raw answer of the result, which carries the session; null without a result. */
     public ResultData getSessionInfo()
     {

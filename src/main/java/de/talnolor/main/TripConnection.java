@@ -114,13 +114,12 @@ public class TripConnection extends Connection {
       }
 
       if(this.globalMessages != null) {
-         for(int index = 1; index < this.globalMessages.size(); ++index) {
+         for(int index = 0; index < this.globalMessages.size(); ++index) {
             if(this.globalMessages.get(index).getType() == HCIMessageType.HIM) {
                Hashtable<Integer, String> table = this.createMessageTable(this.himMessages.get(this.globalMessages.get(index).getHimX()), true);
                if(table != null) {
-                  // Global ids start at 11 because index 0 is never visited. They stay below the
-                  // journey range, which starts at 100, only while the list has fewer than 90
-                  // entries.
+                  // Global ids start at 10, for index 0. They stay below the journey range, which
+                  // starts at 100, only while the list has fewer than 90 entries.
                   this.messageTables.put(Integer.valueOf(index + 10), table);
                   this.globalMessageIds.add(Integer.valueOf(index + 10));
                }
@@ -181,11 +180,15 @@ public class TripConnection extends Connection {
 
    @Override
    public int getNextAnyMessageId(int id) {
-      // The global list is tried first with the same id. The journey list is consulted only when
-      // that yields 0, and 0 from both means there is no further message.
-      int nextId = this.getNextMessageId(id, true);
+      // The list is picked by the id's range: a global id (below 100) asks the global list, and
+      // when that yields 0 the journey list starts from its first id. 0 from both means there is
+      // no further message.
+      int nextId = 0;
+      if(id < 100) {
+         nextId = this.getNextMessageId(id, true);
+      }
       if(nextId == 0) {
-         nextId = this.getNextMessageId(id, false);
+         nextId = this.getNextMessageId(id < 100 ? 0 : id, false);
       }
 
       return nextId;

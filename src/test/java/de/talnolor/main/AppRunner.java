@@ -16,7 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (not part of the test run): launches TalnolorApp under Robolectric, performs
- * the steps given in -Dsteps ("tap:TEXT", "type:TEXT", "back", separated by ";"), and after the
+ * the steps given in -Dsteps ("tap:TEXT", "type:TEXT", "typeN:TEXT" into text field N (0 the
+ * first), "back", separated by ";"), and after the
  * start and each step writes target/screen-N.png and prints the texts on screen.
  *
  *   mvn -q test -Dtest=AppRunner -Dsteps="tap:Info"
@@ -38,6 +39,8 @@ public class AppRunner
                 ui.tap(step.substring(4));
             else if (step.startsWith("type:"))
                 ui.type(step.substring(5));
+            else if (step.matches("type\\d:.*"))
+                ui.type(step.substring(6), step.charAt(4) - '0');
             else if (step.equals("back"))
                 ui.back();
             this.settle(ui);

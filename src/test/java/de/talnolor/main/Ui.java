@@ -108,8 +108,15 @@ final class Ui
 
     void type(String text)
     {
-        EditText field = findField(root());
-        field.setText(text);
+        this.type(text, 0);
+    }
+
+    /** Types into the visible text field with that number (0 the first). */
+    void type(String text, int number)
+    {
+        List<EditText> fields = new ArrayList<EditText>();
+        findFields(root(), fields);
+        fields.get(number).setText(text);
         idle();
     }
 
@@ -152,17 +159,12 @@ final class Ui
         return null;
     }
 
-    private static EditText findField(View view)
+    private static void findFields(View view, List<EditText> fields)
     {
         if (view instanceof EditText && view.getVisibility() == View.VISIBLE)
-            return (EditText) view;
+            fields.add((EditText) view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-            {
-                EditText found = findField(((ViewGroup) view).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
+                findFields(((ViewGroup) view).getChildAt(i), fields);
     }
 }
