@@ -40,9 +40,11 @@ import java.util.regex.Pattern;
  * <li>{@code /hci}: HCI JSON requests (GET with the JSON as the percent-encoded or raw query
  * string, or POST with the JSON as body); reply envelope and rules of survey/hci.md section 5.
  * Methods: LocMatch, LocGeoPos, StationBoard and JourneyDetails ({@link StationBoards}),
- * JourneyGeoPos ({@link LiveMapService}); every other method gets a frame with err "METHOD".</li>
+ * JourneyGeoPos ({@link LiveMapService}), TripSearch and GisRoute ({@link Trips}); every other
+ * method gets a frame with err "METHOD".</li>
  * <li>{@code /livemap/...}: the live map's plain JSON vehicle service and time server
  * ({@link LiveMapService}).</li>
+ * <li>{@code /fw}: the FW route-section server ({@link Trips}).</li>
  * <li>{@code /help}: a small HTML page listing the query parameters it got, with a
  * {@code provider://licensetext} link.</li>
  * <li>{@code /log}: online-log lines, kept for {@link #loggedLines()}.</li>
@@ -111,6 +113,7 @@ public final class StandInServer {
             http.createContext(HELP_PATH, server::handleHelp);
             http.createContext(LOG_PATH, StandInServer::handleLog);
             http.createContext(LiveMapService.PATH, server.liveMap::handle);
+            http.createContext(Trips.FW_PATH, new Trips(timetable)::handleFw);
             http.setExecutor(executor);
             http.start();
             RUNNING.put(port, server);
@@ -367,6 +370,12 @@ public final class StandInServer {
             }
             if ("JourneyGeoPos".equals(meth)) {
                 return okFrame(meth, liveMap.journeyGeoPos(req));
+            }
+            if ("TripSearch".equals(meth)) {
+                return new Trips(timetable).tripSearch(req);
+            }
+            if ("GisRoute".equals(meth)) {
+                return new Trips(timetable).gisRoute(req);
             }
         } catch (RuntimeException e) {
             return errorFrame(meth, "PARAMETER", "bad request: " + e.getMessage());

@@ -426,12 +426,14 @@ public abstract class Connection
         return stops.get(Integer.valueOf(section));
     }
 
+    /** The index of the first stop row after the section's origin, -1 when not known. */
     public int getOriginIndex(int section)
     {
         Integer index = originIndexes.get(Integer.valueOf(section));
         return (index == null) ? -1 : index.intValue();
     }
 
+    /** The index of the last stop row before the section's destination, -1 when not known. */
     public int getDestinationIndex(int section)
     {
         Integer index = destinationIndexes.get(Integer.valueOf(section));

@@ -20,6 +20,8 @@ public class RequestDispatcher
             context.getDispatcher().show(new PoiSelectionForm(context, parent, (LocationScreen) parent, 0, request.getStart()), parent, source, 7);
         else if ("departure".equals(source))
             context.getDispatcher().show(new DepartureListScreen(context, request), parent, source, parent == null ? 12 : 7);
+        else if ("connection".equals(source))
+            ConnectionListScreen.search(context, request, parent);
         else
             throw new UnsupportedOperationException("not joined yet");
     }
