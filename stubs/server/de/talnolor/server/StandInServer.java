@@ -40,7 +40,8 @@ import java.util.regex.Pattern;
  * <li>{@code /hci}: HCI JSON requests (GET with the JSON as the percent-encoded or raw query
  * string, or POST with the JSON as body); reply envelope and rules of survey/hci.md section 5.
  * Methods: LocMatch, LocGeoPos, StationBoard and JourneyDetails ({@link StationBoards}),
- * JourneyGeoPos ({@link LiveMapService}), TripSearch and GisRoute ({@link Trips}); every other
+ * JourneyGeoPos ({@link LiveMapService}), TripSearch and GisRoute ({@link Trips}), HimSearch
+ * ({@link News}); every other
  * method gets a frame with err "METHOD".</li>
  * <li>{@code /livemap/...}: the live map's plain JSON vehicle service and time server
  * ({@link LiveMapService}).</li>
@@ -376,6 +377,9 @@ public final class StandInServer {
             }
             if ("GisRoute".equals(meth)) {
                 return new Trips(timetable).gisRoute(req);
+            }
+            if ("HimSearch".equals(meth)) {
+                return new News(timetable).himSearch(req);
             }
         } catch (RuntimeException e) {
             return errorFrame(meth, "PARAMETER", "bad request: " + e.getMessage());

@@ -8,6 +8,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -23,6 +25,7 @@ public final class Timetable {
 
     /** Default place of the data file, relative to the project root (Maven's working directory). */
     public static final String DEFAULT_FILE = "stubs/server/timetable.txt";
+    static final DateTimeFormatter DAY = DateTimeFormatter.BASIC_ISO_DATE;
 
     public static final class Station {
         public final int extId;
@@ -61,6 +64,15 @@ public final class Timetable {
             this.name = name;
             this.x = x;
             this.y = y;
+        }
+    }
+
+    /** A service message (HIM) on the trips of a line, valid from the first to the last day. */
+    public record Message(String line, int prio, LocalDate first, LocalDate last, String head, String lead,
+            String text) {
+        /** Whether it is valid on a day from {@code from} to {@code to}. */
+        public boolean validOn(LocalDate from, LocalDate to) {
+            return !first.isAfter(to) && !last.isBefore(from);
         }
     }
 
@@ -151,7 +163,7 @@ public final class Timetable {
     private final List<Line> lines = new ArrayList<>();
     private final Map<Integer, PoiCategory> poiCategories = new LinkedHashMap<>();
     private final List<Poi> pois = new ArrayList<>();
-    private final Map<String, String> messages = new LinkedHashMap<>();
+    private final List<Message> messages = new ArrayList<>();
     private final Map<String, String[]> remarks = new LinkedHashMap<>();
 
     /** Reads the default data file (see {@link #DEFAULT_FILE} and {@link #findDefaultFile()}). */
@@ -246,7 +258,9 @@ public final class Timetable {
                         break;
                     }
                     case "him": {
-                        t.messages.put(f[1], rest(line, 2));
+                        String[] texts = rest(line, 5).split("\\s*\\|\\s*");
+                        t.messages.add(new Message(f[1], Integer.parseInt(f[2]), LocalDate.parse(f[3], DAY),
+                                LocalDate.parse(f[4], DAY), texts[0], texts[1], texts[2]));
                         break;
                     }
                     case "remark": {
@@ -324,9 +338,20 @@ public final class Timetable {
         return Collections.unmodifiableList(pois);
     }
 
-    /** The service message on the trips of the line, or null. */
+    /** The head of the service message on the trips of the line valid today, or null. */
     public String message(String line) {
-        return messages.get(line);
+        LocalDate today = LocalDate.now();
+        for (Message m : messages) {
+            if (m.line.equals(line) && m.validOn(today, today)) {
+                return m.head;
+            }
+        }
+        return null;
+    }
+
+    /** Every service message, in the order of the data file. */
+    public List<Message> messages() {
+        return Collections.unmodifiableList(messages);
     }
 
     /** The remark {code, text} on the trips of the line, or null. */

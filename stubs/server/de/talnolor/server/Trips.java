@@ -37,7 +37,8 @@ import java.util.regex.Pattern;
  * and "date|minute|B" (departing before). Each trip's delay is its number of the day modulo 3
  * minutes, and a trip 2 minutes late leaves from the other platform (3 or 4 instead of 1 or 2). The
  * longest line (in stops, the last of equals) has building works between its two middle stops: a
- * HIM message on each of its journeys. No tariff result is given.
+ * HIM message on each of its journeys. Unless getTariff is false, each trip has a tariff result
+ * ({@link Tariffs}).
  * <p>
  * GisRoute and the FW server (path {@value #FW_PATH}, conid and consec) give the segments of a walk:
  * north or south first, then east or west.
@@ -173,7 +174,7 @@ final class Trips {
         JsonArray outConL = new JsonArray();
         for (Trip t : page) {
             outConL.add(connection(t, date, change, common, bool(req, "getPasslist", false),
-                    bool(req, "getPolyline", false)));
+                    bool(req, "getPolyline", false), bool(req, "getTariff", true)));
         }
         JsonObject res = new JsonObject();
         res.add("common", common.json());
@@ -296,7 +297,8 @@ final class Trips {
         return kept;
     }
 
-    private JsonObject connection(Trip t, String date, int change, Common common, boolean passlist, boolean poly) {
+    private JsonObject connection(Trip t, String date, int change, Common common, boolean passlist, boolean poly,
+            boolean tariff) {
         JsonArray secL = new JsonArray();
         List<String> cid = new ArrayList<>();
         if (t.from.walk != null) {
@@ -332,6 +334,15 @@ final class Trips {
         con.addProperty("chg", t.rides.size() - 1);
         con.add("sDays", sDays);
         con.add("secL", secL);
+        if (tariff) {
+            List<Timetable.Station> stops = new ArrayList<>();
+            for (Ride r : t.rides) {
+                for (int i = r.from; i <= r.to; i++) {
+                    stops.add(r.stop(i));
+                }
+            }
+            Tariffs.add(con, timetable.stations().get(0), stops);
+        }
         return con;
     }
 

@@ -22,6 +22,11 @@ public class HciFormatter {
 		config = iConfig;
 	}
 
+	/** The context given to setConfig, for readers of stored HCI data. */
+	public static AppContext getConfig() {
+		return config;
+	}
+
 	public static String formatDate(CalendarHelper iCal) {
 		String result;
 

@@ -7,6 +7,7 @@ import java.util.Vector;
 import de.talnolor.framework.AppContext;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.CommandListener;
+import de.talnolor.framework.DataStore;
 import de.talnolor.framework.ListScreen;
 import de.talnolor.framework.MessageBox;
 import de.talnolor.framework.ResourceStrings;
@@ -86,7 +87,9 @@ public class ConnectionListScreen extends ListScreen implements CommandListener,
 
     /**
      * Sends the trip search (with a scroll context, or null) and reads its answer; null when the
-     * server can't be reached or the answer can't be read.
+     * server can't be reached or the answer can't be read. A new search (no scroll context) that
+     * finds connections is kept as the last search: its request and raw answer in DataStore
+     * "alternatives", records "rp" and "hafasplan", which MainMenu reads back.
      */
     static TripSearchResult load(AppContext context, RequestConfig request, String scroll)
     {
@@ -96,7 +99,14 @@ public class ConnectionListScreen extends ListScreen implements CommandListener,
             String json = builder.buildTripSearch(request, request.getStartTime(), scroll);
             byte[] data = new ServiceConnection(context).request(UrlBuilder.build(context, HciConfig.getUrls(context).getPath()) + "?" + json, builder.getHeaders());
             HCIResult result = builder.parseResult(data);
-            return (result == null) ? null : new TripSearchResult(request, result, request.getStartTime());
+            TripSearchResult found = (result == null) ? null : new TripSearchResult(request, result, request.getStartTime());
+            if (scroll == null && found != null && found.size2() > 0)
+            {
+                DataStore last = DataStore.open(context, "alternatives");
+                last.write("rp", request.getData());
+                last.write("hafasplan", data);
+            }
+            return found;
         }
         catch (TalnolorException e)
         {

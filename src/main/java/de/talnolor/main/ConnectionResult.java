@@ -1,74 +1,27 @@
 package de.talnolor.main;
 
+import de.talnolor.hci.HciFormatter;
+import de.talnolor.hci.HciServiceBase;
+
 import java.util.Vector;
 
 /**
- * The connections of a stored plan (PlanData), read back for the request that found them.
+ * The connections of a stored plan (PlanData: the raw answer of a trip search), read back for the
+ * request that found them, as a trip search reads its answer.
  */
-public class ConnectionResult implements SearchResult
+public class ConnectionResult extends TripSearchResult
 {
-    private RequestConfig request;
-    private ResultData data;
-    private CalendarHelper context;
-
     public ConnectionResult(RequestConfig request, ResultData data, CalendarHelper context)
     {
-        this.request = request;
-        this.data = data;
-        this.context = context;
+        super(request, new HciServiceBase(HciFormatter.getConfig()).parseResult(data.getData()), context);
     }
 
     /** The connections read from the plan. */
     public Vector<Connection> getConnections()
     {
-        throw new UnsupportedOperationException("not joined yet");
-    }
-
-    @Override
-    public Connection getConnection(int index)
-    {
-        throw new UnsupportedOperationException("not joined yet");
-    }
-
-    @Override
-    public int size2()
-    {
-        throw new UnsupportedOperationException("not joined yet");
-    }
-
-    @Override
-    public RequestConfig getRequest()
-    {
-        return request;
-    }
-
-    @Override
-    public CalendarHelper getContext()
-    {
-        return context;
-    }
-
-    @Override
-    public CalendarHelper getPrevious()
-    {
-        throw new UnsupportedOperationException("not joined yet");
-    }
-
-    @Override
-    public CalendarHelper getNext()
-    {
-        throw new UnsupportedOperationException("not joined yet");
-    }
-
-    @Override
-    public boolean accepts(CalendarHelper date)
-    {
-        throw new UnsupportedOperationException("not joined yet");
-    }
-
-    @Override
-    public ResultData getRawResult()
-    {
-        return data;
+        Vector<Connection> connections = new Vector<Connection>();
+        for (int i = 0; i < this.size2(); i++)
+            connections.addElement(this.getConnection(i));
+        return connections;
     }
 }

@@ -17,10 +17,12 @@ import de.talnolor.hci.JourneyDetailsRequest;
  * section the product and direction with its attributes, the times (real time in brackets) and
  * platforms (a changed one marked) of its stops and its messages; per walk the duration and the
  * route segments. The route segments of walks, and the stops of journeys when the connection came
- * without stop lists, are loaded in the background.
+ * without stop lists, are loaded in the background. A connection that came with a tariff offers its
+ * ticket prices.
  */
 public class ConnectionScreen extends ListScreen implements CommandListener, ResultCallback
 {
+    private final Command pricesCommand = new Command(ResourceStrings.get("PRICE_INFO_HEADER"), Command.SCREEN, 2);
     private final TalnolorRequest request;
     private final Connection connection;
     private final ServiceConnection serviceConnection;
@@ -34,6 +36,8 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
         this.setHeaderEntry(new StopEntry(context, TalnolorApp.headerIcon,
                 connection.getDepartureName(0) + " - " + connection.getArrivalName(connection.getSectionCount() - 1)));
         this.addCommand(this.backCommand);
+        if (connection.getTariff() != null)
+            this.addCommand(this.pricesCommand);
         this.setCommandListener(this);
         this.showSections();
         new Thread(this::load).start();
@@ -160,6 +164,8 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
     {
         if (command == this.backCommand)
             this.ap.getDispatcher().back();
+        else if (command == this.pricesCommand)
+            this.ap.getDispatcher().show(new TicketPriceForm(this.ap, this.connection, this), this, 7);
     }
 
     @Override

@@ -116,13 +116,31 @@ public class DepartureListScreen extends ListScreen implements CommandListener, 
     }
 
     /**
-     * The stops of the journey with their times; its origin and destination, as far as the
-     * details request found them, are marked.
+     * The stops of the journey with their times, on a screen with the main menu's commands; my
+     * train takes this journey.
      */
     private void showStops(JourneyItem journey)
     {
         ListScreen stops = new ListScreen(this.ap);
         stops.setTitle(journey.getProductName(0) + " " + journey.getDirection(0));
+        stops.setEntries(stopRows(this.ap, journey));
+        MainMenu menu = new MainMenu(this.ap);
+        menu.setupCommands(stops);
+        stops.setCommandListener((command, source) ->
+        {
+            if (command == menu.myTrainCommand)
+                MyTrainScreen.take(this.ap, journey);
+            menu.handleCommand(command);
+        });
+        this.ap.getDispatcher().show(stops, this, 7);
+    }
+
+    /**
+     * The rows of a journey's loaded stops, each with its time; its origin and destination, as far
+     * as the details request found them, are marked.
+     */
+    static StopEntry[] stopRows(AppContext context, JourneyItem journey)
+    {
         Vector<StopEntry> rows = journey.getStops(0);
         int origin = journey.getOriginIndex(0) - 1;
         int destination = journey.getDestinationIndex(0) < 0 ? -1 : journey.getDestinationIndex(0) + 1;
@@ -136,11 +154,10 @@ public class DepartureListScreen extends ListScreen implements CommandListener, 
             if (i == origin || i == destination)
             {
                 row.setStyle("TA_NEXT");
-                row.setIcon(new BitmapLoader(this.ap, i == origin ? "haf_station_start_map" : "haf_station_destination_map"));
+                row.setIcon(new BitmapLoader(context, i == origin ? "haf_station_start_map" : "haf_station_destination_map"));
             }
         }
-        stops.setEntries(rows.toArray(new StopEntry[0]));
-        this.ap.getDispatcher().show(stops, this, 7);
+        return rows.toArray(new StopEntry[0]);
     }
 
     /** A failed request also ends in an empty result, which shows the error. */

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (not part of the test run): launches TalnolorApp under Robolectric, performs
  * the steps given in -Dsteps ("tap:TEXT", "type:TEXT", "typeN:TEXT" into text field N (0 the
- * first), "back", separated by ";"), and after the
+ * first), "menu:LABEL" a command of the options menu, "back", separated by ";"), and after the
  * start and each step writes target/screen-N.png and prints the texts on screen.
  *
  *   mvn -q test -Dtest=AppRunner -Dsteps="tap:Info"
@@ -41,6 +41,8 @@ public class AppRunner
                 ui.type(step.substring(5));
             else if (step.matches("type\\d:.*"))
                 ui.type(step.substring(6), step.charAt(4) - '0');
+            else if (step.startsWith("menu:"))
+                ui.menu(step.substring(5));
             else if (step.equals("back"))
                 ui.back();
             this.settle(ui);

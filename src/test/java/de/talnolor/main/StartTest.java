@@ -22,8 +22,8 @@ public class StartTest
     public void startShowsTheMainMenuInOrder()
     {
         Ui ui = new Ui();
-        assertEquals(Arrays.asList("Kielius Bus Radar", "Live map", "Connections", "Departures", "Location search", "Favourites", "History",
-                "News", "Settings", "Info", "Quit"), ui.texts());
+        assertEquals(Arrays.asList("Kielius Bus Radar", "Live map", "Connections", "Departures", "Location search", "My train", "Favourites",
+                "History", "News", "Settings", "Info", "Last search", "Quit"), ui.texts());
     }
 
     @Test

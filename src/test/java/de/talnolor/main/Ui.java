@@ -120,6 +120,21 @@ final class Ui
         idle();
     }
 
+    /** Chooses the command with that label from the options menu of the screen on display. */
+    void menu(String label)
+    {
+        idle();
+        de.talnolor.framework.Screen screen = app.getAppContext().getDispatcher().getCurrentScreen(true);
+        for (de.talnolor.framework.Command command : screen.getCommands())
+            if (command.getLabel().equals(label))
+            {
+                screen.fireCommand(command);
+                idle();
+                return;
+            }
+        throw new AssertionError("no command '" + label + "'");
+    }
+
     void back()
     {
         app.onBackPressed();

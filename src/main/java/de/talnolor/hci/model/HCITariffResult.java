@@ -1,7 +1,25 @@
 package de.talnolor.hci.model;
 
+import de.talnolor.a.a.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Tariff result of a connection. No member is used yet, so it has none.
+ * Tariff result of a connection: its fare sets (e.g. single tickets, day tickets). fareSetL starts
+ * as an empty list.
  */
 public class HCITariffResult {
+
+    @b
+    private List<HCIFareSet> fareSetL = new ArrayList<HCIFareSet>();
+
+    public List<HCIFareSet> getFareSetL() {
+        return fareSetL;
+    }
+
+    public void setFareSetL(List<HCIFareSet> fareSetL) {
+        this.fareSetL = fareSetL;
+    }
+
 }

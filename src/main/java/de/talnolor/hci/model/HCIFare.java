@@ -1,0 +1,35 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One fare of a fare set: its name, which is the price level it is sold for (e.g. "Price level
+ * 2"), and its tickets. ticketL starts as an empty list.
+ */
+public class HCIFare {
+
+    @b
+    private String name;
+    @b
+    private List<HCITicket> ticketL = new ArrayList<HCITicket>();
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<HCITicket> getTicketL() {
+        return ticketL;
+    }
+
+    public void setTicketL(List<HCITicket> ticketL) {
+        this.ticketL = ticketL;
+    }
+
+}

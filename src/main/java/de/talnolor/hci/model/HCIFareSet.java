@@ -1,0 +1,45 @@
+package de.talnolor.hci.model;
+
+import de.talnolor.a.a.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A set of fares of a tariff result, with its name and a description (e.g. the validity of its
+ * tickets). fareL starts as an empty list.
+ */
+public class HCIFareSet {
+
+    @b
+    private String name;
+    @b
+    private String desc;
+    @b
+    private List<HCIFare> fareL = new ArrayList<HCIFare>();
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public List<HCIFare> getFareL() {
+        return fareL;
+    }
+
+    public void setFareL(List<HCIFare> fareL) {
+        this.fareL = fareL;
+    }
+
+}
