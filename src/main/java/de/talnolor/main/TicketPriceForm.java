@@ -31,7 +31,7 @@ public class TicketPriceForm extends ListScreen implements CommandListener {
     // Prices are listed only for connections with more than one section, or whose first section
     // has type 2, and only when tariff groups exist. Otherwise the list stays empty and NO_PRICE
     // is shown.
-    if ((conData.getSectionCount()>1 || conData.getSectionKind(0)==2) && tariff != null && tariff.getGroupCount()!=0) {
+    if ((conData.getSectionCount()>1 || conData.getSectionKind(0)==2) && tariff != null && tariff!=null && tariff.getGroupCount()!=0) {
       for (int g=0; g<tariff.getGroupCount(); g++) {
         tickets = new Vector();
         int congroup = tariff.getGroupId(g);
@@ -71,7 +71,7 @@ public class TicketPriceForm extends ListScreen implements CommandListener {
             ((StopEntry) tickets.elementAt(0)).setStyle("TA_GROUP_TOP");
             ((StopEntry) tickets.elementAt(tickets.size()-1)).setStyle("TA_GROUP_LAST");
           }
-          String subhead = ResourceStrings.get("TICKET_GROUP");
+          String subhead = ResourceStrings.get("TICKET_PRICE_LEVEL");
           Hashtable congroupInfo = tariff.getGroupAttributes(congroup);
           // SetName replaces the default heading.
           if (congroupInfo.containsKey("SetName")) {

@@ -144,7 +144,7 @@ public class MenuJobsTest
         List<String> texts = new ArrayList<String>();
         for (StopEntry entry : new TicketPriceForm(context, result.getConnection(0), null).getEntries())
             texts.addAll(Arrays.asList(entry.getTexts()));
-        assertEquals(Arrays.asList("Tickets", "Price level", "Price", "a", "0,05 EUR", "b", "1,00 EUR", "c", "12,34 EUR", ""), texts);
+        assertEquals(Arrays.asList("Price level", "Price level", "Price", "a", "0,05 EUR", "b", "1,00 EUR", "c", "12,34 EUR", ""), texts);
     }
 
     @Test
