@@ -35,6 +35,8 @@ import java.util.Map;
  * look_maxx, look_miny, look_maxy, the products in look_productclass, the period in look_nv
  * ("interval|ms|intervalstep|ms|zugposmode|n"), the time in look_time/look_date (else now).</li>
  * <li>{@value #TIME_PATH}: the server's local time, [{"year",...,"seconds"}].</li>
+ * <li>{@value #ROUTE_PATH}: the stops of the trip trainid, {"stops":[{"x","y","name","time"},...]}
+ * (time "HH:mm" as planned); an unknown trip has none.</li>
  * </ul>
  */
 public final class LiveMapService {
@@ -42,6 +44,7 @@ public final class LiveMapService {
     public static final String PATH = "/livemap";
     public static final String TRAINS_PATH = "/livemap/trains";
     public static final String TIME_PATH = "/livemap/time";
+    public static final String ROUTE_PATH = "/livemap/route";
 
     /** Product class (bit) of every bus. */
     static final int BUS = 32;
@@ -336,6 +339,8 @@ public final class LiveMapService {
                 JsonArray a = new JsonArray();
                 a.add(t);
                 send(ex, 200, gson.toJson(a));
+            } else if (path.equals(ROUTE_PATH)) {
+                send(ex, 200, gson.toJson(route(params(ex.getRequestURI().getRawQuery()).getOrDefault("trainid", ""))));
             } else if (path.equals(TRAINS_PATH)) {
                 send(ex, 200, gson.toJson(trains(params(ex.getRequestURI().getRawQuery()))));
             } else {
@@ -344,6 +349,31 @@ public final class LiveMapService {
         } catch (RuntimeException e) {
             send(ex, 500, "{\"error\":\"" + e.toString().replace("\"", "'") + "\"}");
         }
+    }
+
+    /** The route reply of a trip id "1|line|back|start|date". */
+    JsonObject route(String id) {
+        String[] f = id.split("\\|");
+        JsonArray stops = new JsonArray();
+        for (Timetable.Line line : timetable.lines()) {
+            if (f.length == 5 && line.name.equals(f[1])) {
+                boolean back = "1".equals(f[2]);
+                int start = Integer.parseInt(f[3]);
+                for (int i = 0; i < line.stops(back).size(); i++) {
+                    Timetable.Station s = line.stops(back).get(i);
+                    int at = start + line.offset(back, i);
+                    JsonObject stop = new JsonObject();
+                    stop.addProperty("x", s.x);
+                    stop.addProperty("y", s.y);
+                    stop.addProperty("name", s.name);
+                    stop.addProperty("time", String.format(Locale.ROOT, "%02d:%02d", at / 60 % 24, at % 60));
+                    stops.add(stop);
+                }
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("stops", stops);
+        return reply;
     }
 
     /** The look/trains reply. */

@@ -646,20 +646,24 @@ public abstract class Connection
         return (range == null || range.length < 2) ? null : range;
     }
 
-    /** Whether the connection carries geo points of its own (none here). */
+    /**
+     * Whether the sections have geo points: here every section has them, its intermediate stops,
+     * in the order of the rows of StopFactory.createStops.
+     */
     public boolean hasGeoPoints()
     {
-        return false;
+        return true;
     }
 
     public int getGeoPointCount(int section)
     {
-        return 0;
+        return getIntermediateStopCount(section);
     }
 
+    /** Coordinates {x, y} of the geo point, {0, 0} when not known. */
     public int[] getGeoPoint(int section, int index)
     {
-        return null;
+        return getStopCoordinates(section, index);
     }
 
     /** The stop a geo point belongs to, -1 for none. */

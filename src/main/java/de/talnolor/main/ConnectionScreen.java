@@ -2,6 +2,7 @@ package de.talnolor.main;
 
 import java.util.Vector;
 
+import de.talnolor.android.livemap2.LiveMapController;
 import de.talnolor.framework.AppContext;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.CommandListener;
@@ -17,13 +18,15 @@ import de.talnolor.hci.JourneyDetailsRequest;
  * section the product and direction with its attributes, the times (real time in brackets) and
  * platforms (a changed one marked) of its stops and its messages; per walk the duration and the
  * route segments. The route segments of walks, and the stops of journeys when the connection came
- * without stop lists, are loaded in the background.
+ * without stop lists, are loaded in the background. A command shows the connection on the map, a
+ * tap on the title of a ride or walk that section alone.
  */
 public class ConnectionScreen extends ListScreen implements CommandListener, ResultCallback
 {
     private final TalnolorRequest request;
     private final Connection connection;
     private final ServiceConnection serviceConnection;
+    private final Command mapCommand = new Command(ResourceStrings.get("CON_MAP"), Command.SCREEN, 1);
 
     public ConnectionScreen(AppContext context, TalnolorRequest request, Connection connection)
     {
@@ -34,6 +37,7 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
         this.setHeaderEntry(new StopEntry(context, TalnolorApp.headerIcon,
                 connection.getDepartureName(0) + " - " + connection.getArrivalName(connection.getSectionCount() - 1)));
         this.addCommand(this.backCommand);
+        this.addCommand(this.mapCommand);
         this.setCommandListener(this);
         this.showSections();
         new Thread(this::load).start();
@@ -89,10 +93,10 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
                     attributes[i] = c.getAttribute(s, i);
                 if (attributes.length > 0)
                     title.setAttributes(attributes);
-                rows.addElement(title);
+                rows.addElement(this.mapRow(title, s));
             }
             else
-                rows.addElement(this.title(ResourceStrings.format("CON_WALK", "" + c.getSectionDurationMinutes(s), "" + c.getSectionDistance(s))));
+                rows.addElement(this.mapRow(this.title(ResourceStrings.format("CON_WALK", "" + c.getSectionDurationMinutes(s), "" + c.getSectionDistance(s))), s));
             rows.addElement(row(new String[] { departure, c.getDepartureName(s) }, this.platform(s, true)));
             for (int i = 0; i < c.getIntermediateStopCount(s); i++)
                 rows.addElement(row(new String[] { time(c.getStopTime(s, i, false, true), c.getStopTime(s, i, true, true)), c.getStopName(s, i) }, null));
@@ -147,6 +151,15 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
         return title;
     }
 
+    /** A section's title row, which shows the section on the map when chosen. */
+    private StopEntry mapRow(StopEntry title, int section)
+    {
+        title.setTag(null);
+        title.setDetail(ResourceStrings.get("CON_SECTION_MAP"));
+        title.setData(Integer.valueOf(section));
+        return title;
+    }
+
     private StopEntry row(String[] texts, String detail)
     {
         StopEntry row = new StopEntry(this.ap, null, texts, null);
@@ -160,6 +173,12 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
     {
         if (command == this.backCommand)
             this.ap.getDispatcher().back();
+        else if (command == this.mapCommand || command == this.selectCommand)
+        {
+            LiveMapController map = new LiveMapController(this.ap);
+            this.ap.getDispatcher().show(map, this, 7);
+            map.showConnection(this.request, this.connection, command == this.mapCommand ? -1 : (Integer) this.getSelectedEntry().getData());
+        }
     }
 
     @Override

@@ -1,9 +1,12 @@
 package de.talnolor.main;
 
 import de.talnolor.framework.AppContext;
+import de.talnolor.hci.JourneyDetailsRequest;
 
 /**
- * Sends a request for one section of a journey in the background and reports to a callback.
+ * Sends the journey details request for one section of a journey and puts its stops and polyline
+ * into the journey; errors go to the callback. It runs on the calling thread, so callers start it
+ * in the background.
  */
 public class RequestTask
 {
@@ -22,6 +25,8 @@ public class RequestTask
 
     public void start(ResultCallback callback)
     {
-        throw new UnsupportedOperationException("not joined yet");
+        JourneyDetailsRequest details = new JourneyDetailsRequest(this.appContext);
+        if (details.loadJourneyDetails(callback, this.journey, this.section))
+            details.applyToState(this.journey, this.section);
     }
 }

@@ -47,16 +47,11 @@ public class StopFactory
     }
 
     /**
-     * The rows of one section: its departure, its intermediate stops and its arrival.
+     * The rows of the intermediate stops of one section, in the order of its geo points.
      */
     public static Vector<StopEntry> createStops(AppContext appContext, Connection connection, int section)
     {
         Vector<StopEntry> rows = new Vector<StopEntry>();
-        rows.addElement(createRow(appContext, connection.getDepartureStationId(section),
-                                  connection.getDepartureName(section),
-                                  connection.getDepartureTime(section),
-                                  connection.getDepartureDelay(section),
-                                  platform(connection, section, true), connection, section));
         for (int stop = 0; stop < connection.getIntermediateStopCount(section); stop++)
         {
             boolean departure = connection.getStopTime(section, stop, false, true) >= 0;
@@ -66,22 +61,7 @@ public class StopFactory
             rows.addElement(createRow(appContext, 0, connection.getStopName(section, stop), time,
                                       delay, null, connection, section));
         }
-        rows.addElement(createRow(appContext, connection.getArrivalStationId(section),
-                                  connection.getArrivalName(section),
-                                  connection.getArrivalTime(section),
-                                  connection.getArrivalDelay(section),
-                                  platform(connection, section, false), connection, section));
         return rows;
-    }
-
-    private static String platform(Connection connection, int section, boolean departure)
-    {
-        String realtime = connection.getRealtimePlatform(section, departure);
-        if (isGiven(realtime))
-        {
-            return realtime;
-        }
-        return departure ? connection.getDeparturePlatform(section) : connection.getArrivalPlatform(section);
     }
 
     private static StopEntry createRow(AppContext appContext, int stationId, String name, int time,

@@ -46,10 +46,12 @@ public class GeoPoint
     }
 
     /**
-     * The stop at this point: its name and coordinates.
+     * The stop at this point: a station with its name and coordinates.
      */
     public MapLocation getLocation()
     {
-        return new MapLocation(this.name, this.latitude, this.longitude);
+        MapLocation location = new MapLocation(this.name, this.latitude, this.longitude);
+        location.setType(1);
+        return location;
     }
 }

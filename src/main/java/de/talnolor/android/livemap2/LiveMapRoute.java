@@ -48,7 +48,8 @@ public class LiveMapRoute {
 
     /**
      * Builds the route from section 0's polyline. Each entry is read as [x, y] and passed as (y,
-     * x). A null route or a missing polyline gives an empty array.
+     * x); the last entry, the polyline's index range, is no point. A null route or a missing
+     * polyline gives an empty array.
      */
     public LiveMapRoute(AppContext appContext, Connection route) {
         super();
@@ -58,8 +59,8 @@ public class LiveMapRoute {
                 stops = new GeoPoint[0];
                 return;
             }
-            stops = new GeoPoint[stoplist.size()];
-            for (int i = 0; i < stoplist.size(); i++) {
+            stops = new GeoPoint[Math.max(stoplist.size() - 1, 0)];
+            for (int i = 0; i < stops.length; i++) {
                 // For example, the entry {x, y} becomes GeoPoint(y, x, ...).
                 stops[i] = new GeoPoint(stoplist.get(i)[1], stoplist.get(i)[0], 0, null, null);
                 stops[i].color = appContext.getActivity().getResources().getColor(R.color.haf_livemaproute);
@@ -189,11 +190,13 @@ public class LiveMapRoute {
         else {
             String name;
             int[] coords;
+            // The start is the departure of the first section shown.
+            int first = (index == -1 ? 0 : index);
             // In detailed mode the start is the first point of the section's polyline. If that
             // point is null, the section's departure coordinates are used instead.
             if (!detailed) {
-                coords = route.getDepartureCoordinates(0);
-                name = route.getDepartureName(0);
+                coords = route.getDepartureCoordinates(first);
+                name = route.getDepartureName(first);
             }
             else {
                 if (route.getPolyline(index, true).get(0) != null) {
@@ -212,11 +215,11 @@ public class LiveMapRoute {
             }
             p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, name);
             cur_list.add(p);
-            p.delay = route.getDepartureDelay(0);
-            p.stopIndex = 0;
-            p.platform = route.getDepartureTime(0);
-            p.flag = route.getSectionKind(0);
-            p.color = StringUtil.getSectionColor(appContext, route, 0);
+            p.delay = route.getDepartureDelay(first);
+            p.stopIndex = first;
+            p.platform = route.getDepartureTime(first);
+            p.flag = route.getSectionKind(first);
+            p.color = StringUtil.getSectionColor(appContext, route, first);
             p.icon = createHaltIcon(appContext);
         }
         for (int i = startpoint; i <= endpoint; i++) {
@@ -451,7 +454,7 @@ public class LiveMapRoute {
     public int hashCode() {
         // For example, index 3 adds 3 when detailed and 6 when not. Equal routes share the same
         // journey, so they get equal hashes.
-        return (this.journey.hashCode() + this.index * (this.detailed ? 1 : 2));
+        return ((this.journey == null ? 0 : this.journey.hashCode()) + this.index * (this.detailed ? 1 : 2));
     }
 
     /**

@@ -34,8 +34,8 @@ class LoadRouteRunnable implements Runnable
         {
             if( train != null )
             {
-                // The request callback ignores every result, so this route is built from the
-                // journey item's polyline.
+                // The request fills the journey item with its stops and polyline on this thread,
+                // and the route is built from that polyline.
                 if( owner.appContext.getConfig().useJourneyRoute() )
                 {
                     CalendarHelper cal = train.getTime();
@@ -44,7 +44,7 @@ class LoadRouteRunnable implements Runnable
                         return;
                     
                     JourneyItem journey = new JourneyItem( train, 0 );
-                    journey.setJourneyId( train.getJourneyId( 0 ) + "aaa", 0 );
+                    journey.setJourneyId( train.getJourneyId( 0 ), 0 );
                     MapLocation from = new MapLocation( "", 0, 0, 0 );
                     MapLocation to = new MapLocation( "", 0, 0, 0 );
                     RequestConfig req = new RequestConfig( from, to, CalendarHelper.combine( journey.getDate(), journey.getDepartureTime( 0 ) ) );

@@ -27,7 +27,7 @@ class RefreshOverlaysRunnable implements Runnable
             {
                 MapLocation loc = gp.getLocation();
                 
-                if( loc.getName() != null && loc.getName().length() > 0 && !owner.markers.contains( loc ) )
+                if( loc.getName() != null && loc.getName().length() > 0 && !owner.markers.contains( new MarkerEntry( owner, loc, gp.icon, gp.icon == null ) ) )
                     owner.markers.add( new MarkerEntry( owner, loc, gp.icon, gp.icon == null ) );
             }
         }

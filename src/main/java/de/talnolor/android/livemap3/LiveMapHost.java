@@ -8,8 +8,10 @@ import com.google.android.gms.maps.b_2;
 
 import de.talnolor.android.livemap.LiveMapFilter;
 import de.talnolor.android.livemap.LiveMapManager;
+import de.talnolor.android.livemap.LiveMapTrain;
 import de.talnolor.android.livemap2.GeoPoint;
 import de.talnolor.android.livemap2.LiveMap;
+import de.talnolor.android.livemap2.LiveMapController;
 import de.talnolor.framework.AppContext;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.CommandListener;
@@ -21,9 +23,10 @@ import de.talnolor.main.SettingChangeListener;
 /**
  * The line live map: a screen that owns the map view and the controller, tells the controller
  * what part of the map is shown and how the vehicles are to be shown, and runs it while shown. The
- * map's clicks and camera moves go to the controller; the commands open the filter and switch
- * following the selected vehicle. The camera starts where the map was left (LiveMapManager keeps
- * it), the first time over the middle of the live map's area (LOCATION_*).
+ * map's clicks and camera moves go to the controller; the commands open the filter, switch
+ * following the selected vehicle and show its route on the route map. The camera starts where the
+ * map was left (LiveMapManager keeps it), the first time over the middle of the live map's area
+ * (LOCATION_*).
  */
 public class LiveMapHost extends Screen implements LiveMap, CommandListener, SettingChangeListener
 {
@@ -37,6 +40,7 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
     private final Command filterCommand = new Command(ResourceStrings.get("LIVEMAP_FILTER"), Command.SCREEN, 1);
     private final Command followCommand = new Command(ResourceStrings.get("LIVEMAP_FOLLOW"), Command.SCREEN, 2);
     private final Command unfollowCommand = new Command(ResourceStrings.get("LIVEMAP_UNFOLLOW"), Command.SCREEN, 2);
+    private final Command routeCommand = new Command(ResourceStrings.get("LIVEMAP_ROUTE"), Command.SCREEN, 3);
     private LiveMapFilter filter;
     private boolean selectedOnly = false;
     private boolean cameraFollow = false;
@@ -66,7 +70,7 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
                     manager.getMapZoom(), Math.max(0, manager.getMapTilt()), Math.max(0, manager.getMapBearing()))));
         }
         this.controller = new LineLiveMapController(this, context);
-        map.setOnMarkerClickListener(this.controller::selectMarker);
+        map.setOnMarkerClickListener(this::onMarkerClick);
         map.setOnMapClickListener(this::onMapClick);
         map.setOnCameraChangeListener(this.controller::onCameraMove);
         this.addCommand(this.filterCommand);
@@ -156,11 +160,27 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
     }
 
     /**
+     * A selected vehicle offers its route.
+     */
+    private boolean onMarkerClick(com.google.android.gms.maps.b.n marker)
+    {
+        boolean selected = this.controller.selectMarker(marker);
+        if (selected)
+            this.addCommand(this.routeCommand);
+        else
+            this.removeCommand(this.routeCommand);
+        this.context.getActivity().invalidateOptionsMenu();
+        return selected;
+    }
+
+    /**
      * A click beside the vehicles clears the selection, and so ends following.
      */
     private void onMapClick(com.google.android.gms.maps.b.j position)
     {
         this.controller.onMapClick(position, false);
+        this.removeCommand(this.routeCommand);
+        this.context.getActivity().invalidateOptionsMenu();
         if (this.cameraFollow)
             this.setFollow(false);
     }
@@ -179,6 +199,16 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
     {
         if (command == this.followCommand || command == this.unfollowCommand)
             this.setFollow(command == this.followCommand);
+        else if (command == this.routeCommand)
+        {
+            LiveMapTrain train = LiveMapManager.getInstance(this.context).getSelectedTrain();
+            if (train != null)
+            {
+                LiveMapController map = new LiveMapController(this.context);
+                this.context.getDispatcher().show(map, this, 7);
+                map.showTrain(train);
+            }
+        }
         else if (command == this.filterCommand)
         {
             LiveMapManager manager = LiveMapManager.getInstance(this.context);

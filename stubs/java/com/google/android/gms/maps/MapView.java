@@ -1,4 +1,4 @@
-/* Stand-in for the map library (Google Maps, obfuscated names): the map view, a FrameLayout that owns one map; draws each marker's icon where it stands on a plain background and the open info window; no tiles. */
+/* Stand-in for the map library (Google Maps, obfuscated names): the map view, a FrameLayout that owns one map; draws the polylines and each marker's icon where they stand on a plain background, and the open info window; no tiles. */
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -21,6 +21,8 @@ public class MapView extends FrameLayout
     private final LinearLayout infoWindow;
     private final TextView infoTitle;
     private final TextView infoSnippet;
+    /** The marker whose info window is open, or null. */
+    private com.google.android.gms.maps.b.n shown;
 
     public MapView(Context context)
     {
@@ -39,6 +41,7 @@ public class MapView extends FrameLayout
         this.infoWindow.addView(this.infoTitle);
         this.infoWindow.addView(this.infoSnippet);
         this.infoWindow.setVisibility(View.GONE);
+        this.infoWindow.setOnClickListener(v -> this.a().infoWindowClick(this.shown));
         this.addView(this.infoWindow, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         this.map = new c(this);
     }
@@ -60,6 +63,7 @@ public class MapView extends FrameLayout
         for (com.google.android.gms.maps.b.n marker : this.map.getMarkers())
             if (marker.isInfoWindowShown())
                 shown = marker;
+        this.shown = shown;
         if (shown == null)
             this.infoWindow.setVisibility(View.GONE);
         else
@@ -83,6 +87,25 @@ public class MapView extends FrameLayout
         super.onDraw(canvas);
         g projection = this.map.f();
         float bearing = this.map.a().e_2;
+        Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
+        line.setStrokeWidth(6);
+        line.setStrokeCap(Paint.Cap.ROUND);
+        for (c.Line polyline : this.map.getLines())
+        {
+            Point last = null;
+            for (int i = 0; i < polyline.points.length; i++)
+            {
+                Point p = projection.toScreenLocation(polyline.points[i]);
+                if (last != null && Color.alpha(polyline.colors[i - 1]) != 0)
+                {
+                    line.setColor(polyline.colors[i - 1]);
+                    canvas.drawLine(last.x, last.y, p.x, p.y, line);
+                }
+                line.setColor(Color.DKGRAY);
+                canvas.drawCircle(p.x, p.y, 5, line);
+                last = p;
+            }
+        }
         for (com.google.android.gms.maps.b.n marker : this.map.getMarkers())
         {
             if (!marker.isVisible() || marker.getIcon() == null)

@@ -27,8 +27,32 @@ public class c
         void onCameraChange(com.google.android.gms.maps.b.c position);
     }
 
+    /** OnInfoWindowClickListener: the open info window was tapped. */
+    public interface OnInfoWindowClickListener
+    {
+        void onInfoWindowClick(com.google.android.gms.maps.b.n marker);
+    }
+
+    /**
+     * A polyline in the stand-in's own form: a line through the points, each segment in the colour
+     * of the point it starts at (alpha 0: not drawn), and a dot at each point.
+     */
+    public static final class Line
+    {
+        public final com.google.android.gms.maps.b.j[] points;
+        public final int[] colors;
+
+        Line(com.google.android.gms.maps.b.j[] points, int[] colors)
+        {
+            this.points = points;
+            this.colors = colors;
+        }
+    }
+
     private final MapView view;
     private final List<com.google.android.gms.maps.b.n> markers = new ArrayList<>();
+    private final List<Line> lines = new ArrayList<>();
+    private OnInfoWindowClickListener infoWindowClickListener;
     private final List<com.google.android.gms.maps.b.y> overlays = new ArrayList<>();
     private com.google.android.gms.maps.b.c camera = new com.google.android.gms.maps.b.c(new com.google.android.gms.maps.b.j(0, 0), 2, 0, 0);
     private boolean myLocationEnabled;
@@ -76,6 +100,48 @@ public class c
         this.markers.add(marker);
         this.view.refresh();
         return marker;
+    }
+
+    /**
+     * addPolyline: points and the colour of the segment starting at each.
+     */
+    public Line addLine(com.google.android.gms.maps.b.j[] points, int[] colors)
+    {
+        Line line = new Line(points, colors);
+        this.lines.add(line);
+        this.view.refresh();
+        return line;
+    }
+
+    /**
+     * Polyline.remove.
+     */
+    public void removeLine(Line line)
+    {
+        this.lines.remove(line);
+        this.view.refresh();
+    }
+
+    /**
+     * The polylines on the map, the one drawn last last.
+     */
+    public List<Line> getLines()
+    {
+        return new ArrayList<>(this.lines);
+    }
+
+    public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener)
+    {
+        this.infoWindowClickListener = listener;
+    }
+
+    /**
+     * A tap on the open info window of the marker, as MapView reports it.
+     */
+    void infoWindowClick(com.google.android.gms.maps.b.n marker)
+    {
+        if (this.infoWindowClickListener != null)
+            this.infoWindowClickListener.onInfoWindowClick(marker);
     }
 
     /**
