@@ -22,7 +22,5 @@ public class RequestDispatcher
             context.getDispatcher().show(new DepartureListScreen(context, request), parent, source, parent == null ? 12 : 7);
         else if ("connection".equals(source))
             ConnectionListScreen.search(context, request, parent);
-        else
-            throw new UnsupportedOperationException("not joined yet");
     }
 }

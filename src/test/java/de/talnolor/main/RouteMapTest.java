@@ -137,6 +137,19 @@ public class RouteMapTest
 
     @Test
     @SuppressWarnings("unchecked")
+    public void withGeoDetailsTheRidesFollowTheirJourneysPolyline() throws ReflectiveOperationException, InterruptedException
+    {
+        Field config = AppConfig.class.getDeclaredField("config");
+        config.setAccessible(true);
+        ((Map<String, String>) config.get(this.ui.app.getAppContext().getConfig())).put("LIVEMAP_GEO_DETAILS", "1");
+        this.details();
+        this.command("Show on map");
+        // each ride's part of its journey's polyline, not the whole journey
+        assertEquals(List.of("10131800,54315000", "10133500,54317200", "10136000,54320000", "10136000,54320000", "10140500,54327500"), this.points());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     public void aSelectedBusShowsItsRouteFromTheRouteServerOrItsJourney() throws ReflectiveOperationException, InterruptedException
     {
         LiveMapService.setClock(LocalTime.of(12, 12, 30));
