@@ -22,7 +22,7 @@ import de.talnolor.hci.JourneyDetailsRequest;
  * ticket prices. A command shows the connection on the map, a tap on the title of a ride or walk
  * that section alone.
  */
-public class ConnectionScreen extends ListScreen implements CommandListener, ResultCallback
+public class ConnectionScreen extends ListScreen implements CommandListener
 {
     private final Command pricesCommand = new Command(ResourceStrings.get("PRICE_INFO_HEADER"), Command.SCREEN, 2);
     private final TalnolorRequest request;
@@ -60,7 +60,7 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
             else if (this.connection.getSectionKind(section) == 2 && !this.connection.hasJourneyStops())
             {
                 JourneyDetailsRequest details = new JourneyDetailsRequest(this.ap);
-                if (details.loadJourneyDetails(this, this.connection, section))
+                if (details.loadJourneyDetails(new ConnectionCallback(this.serviceConnection), this.connection, section))
                     details.applyToState(this.connection, section);
             }
         }
@@ -185,38 +185,5 @@ public class ConnectionScreen extends ListScreen implements CommandListener, Res
             this.ap.getDispatcher().show(map, this, 7);
             map.showConnection(this.request, this.connection, command == this.mapCommand ? -1 : (Integer) this.getSelectedEntry().getData());
         }
-    }
-
-    @Override
-    public ServiceConnection getConnection()
-    {
-        return this.serviceConnection;
-    }
-
-    @Override
-    public boolean isCancelled()
-    {
-        return this.serviceConnection.isCancelled();
-    }
-
-    /** A failed load leaves the section as it came. */
-    @Override
-    public void onError(TalnolorException e)
-    {
-    }
-
-    @Override
-    public void onData(byte[] data)
-    {
-    }
-
-    @Override
-    public void onMessage(String message)
-    {
-    }
-
-    @Override
-    public void onFailure(int count, String errorString)
-    {
     }
 }

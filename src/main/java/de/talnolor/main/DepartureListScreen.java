@@ -20,7 +20,7 @@ import de.talnolor.hci.StationBoardProvider;
  * platform, remarks and messages. The board is loaded in the background; choosing a row loads
  * and shows the stops of its journey.
  */
-public class DepartureListScreen extends ListScreen implements CommandListener, ResultCallback
+public class DepartureListScreen extends ListScreen implements CommandListener
 {
     private final RequestConfig request;
     private final ServiceConnection connection;
@@ -40,7 +40,7 @@ public class DepartureListScreen extends ListScreen implements CommandListener, 
             Vector<Connection> journeys;
             try
             {
-                journeys = new StationBoardProvider(context).getStationBoard(request, request.getStartTime(), this);
+                journeys = new StationBoardProvider(context).getStationBoard(request, request.getStartTime(), new ConnectionCallback(this.connection));
             }
             catch (TalnolorException e)
             {
@@ -107,7 +107,7 @@ public class DepartureListScreen extends ListScreen implements CommandListener, 
             new Thread(() ->
             {
                 JourneyDetailsRequest details = new JourneyDetailsRequest(this.ap);
-                if (details.loadJourneyDetails(this, journey, 0) && details.applyToState(journey, 0))
+                if (details.loadJourneyDetails(new ConnectionCallback(this.connection), journey, 0) && details.applyToState(journey, 0))
                     this.ap.getActivity().runOnUiThread(() -> this.showStops(journey));
                 else
                     this.ap.getDispatcher().showDialog(new MessageBox(this.ap, ResourceStrings.get("CAP_WARN"), ResourceStrings.get("INET_ERR"), button -> { }, 0));
@@ -158,38 +158,5 @@ public class DepartureListScreen extends ListScreen implements CommandListener, 
             }
         }
         return rows.toArray(new StopEntry[0]);
-    }
-
-    /** A failed request also ends in an empty result, which shows the error. */
-    @Override
-    public void onError(TalnolorException e)
-    {
-    }
-
-    @Override
-    public void onData(byte[] data)
-    {
-    }
-
-    @Override
-    public void onMessage(String message)
-    {
-    }
-
-    @Override
-    public void onFailure(int count, String errorString)
-    {
-    }
-
-    @Override
-    public boolean isCancelled()
-    {
-        return this.connection.isCancelled();
-    }
-
-    @Override
-    public ServiceConnection getConnection()
-    {
-        return this.connection;
     }
 }

@@ -42,7 +42,7 @@ public class GeoDetailsTask
      */
     public Vector<int[]> loadGeoDetails(RequestLogger logger, ServiceConnection connection, int section, boolean detailed)
     {
-        ResultCallback callback = new ResultCallback()
+        ResultCallback callback = new ConnectionCallback(connection)
         {
             @Override
             public void onError(TalnolorException e)
@@ -50,33 +50,6 @@ public class GeoDetailsTask
                 if (!quiet)
                     appContext.getDispatcher().showDialog(new MessageBox(appContext, ResourceStrings.get("CAP_WARN"),
                             ResourceStrings.get("INET_ERR_" + e.getErrorCode()), new BackAction(appContext, appContext.getDispatcher().getCurrentScreen(true), null, 9), 0));
-            }
-
-            @Override
-            public void onData(byte[] data)
-            {
-            }
-
-            @Override
-            public void onMessage(String message)
-            {
-            }
-
-            @Override
-            public void onFailure(int count, String errorString)
-            {
-            }
-
-            @Override
-            public boolean isCancelled()
-            {
-                return connection.isCancelled();
-            }
-
-            @Override
-            public ServiceConnection getConnection()
-            {
-                return connection;
             }
         };
         if (!new JourneyDetailsRequest(this.appContext).loadJourneyDetails(callback, this.connection, section))

@@ -16,7 +16,7 @@ import de.talnolor.hci.JourneyDetailsRequest;
  * direction and date, kept across restarts). Each time the screen is shown, the journey is loaded
  * again, so its times are those of now; without a journey taken, the screen says so.
  */
-public class MyTrainScreen extends ListScreen implements CommandListener, ResultCallback
+public class MyTrainScreen extends ListScreen implements CommandListener
 {
     private ServiceConnection connection = new ServiceConnection(this.ap);
 
@@ -56,7 +56,7 @@ public class MyTrainScreen extends ListScreen implements CommandListener, Result
         new Thread(() ->
         {
             JourneyDetailsRequest details = new JourneyDetailsRequest(this.ap);
-            boolean loaded = details.loadJourneyDetails(this, journey, 0) && details.applyToState(journey, 0);
+            boolean loaded = details.loadJourneyDetails(new ConnectionCallback(this.connection), journey, 0) && details.applyToState(journey, 0);
             this.ap.getActivity().runOnUiThread(() ->
             {
                 if (loaded)
@@ -78,38 +78,5 @@ public class MyTrainScreen extends ListScreen implements CommandListener, Result
     {
         if (command == this.backCommand)
             this.ap.getDispatcher().back();
-    }
-
-    /** A failed load shows the error. */
-    @Override
-    public void onError(TalnolorException e)
-    {
-    }
-
-    @Override
-    public void onData(byte[] data)
-    {
-    }
-
-    @Override
-    public void onMessage(String message)
-    {
-    }
-
-    @Override
-    public void onFailure(int count, String errorString)
-    {
-    }
-
-    @Override
-    public boolean isCancelled()
-    {
-        return this.connection.isCancelled();
-    }
-
-    @Override
-    public ServiceConnection getConnection()
-    {
-        return this.connection;
     }
 }

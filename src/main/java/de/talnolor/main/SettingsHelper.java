@@ -1,15 +1,12 @@
 package de.talnolor.main;
 
-import android.content.Context;
-import android.widget.LinearLayout;
-
 import java.util.Arrays;
 import java.util.Vector;
 
 import de.talnolor.framework.AppContext;
-import de.talnolor.framework.CheckEntry;
 import de.talnolor.framework.Command;
 import de.talnolor.framework.CommandListener;
+import de.talnolor.framework.FilterItem;
 import de.talnolor.framework.ListScreen;
 import de.talnolor.framework.RadioOption;
 import de.talnolor.framework.ResourceStrings;
@@ -42,7 +39,11 @@ public class SettingsHelper extends ListScreen implements CommandListener
         this.listener = new AppSettingListener(context.getActivity());
         Vector<StopEntry> rows = new Vector<StopEntry>();
         for (String[] toggle : TOGGLES)
-            rows.addElement(new SettingEntry(toggle[0], toggle[1]));
+        {
+            FilterItem entry = new FilterItem(context, ResourceStrings.get(toggle[0]), toggle[1], toggle[1]);
+            entry.setChecked("1".equals(context.getSettings().get(toggle[1])));
+            rows.addElement(entry);
+        }
         StopEntry heading = new StopEntry(context, ResourceStrings.get("SET_LIVEMAP_LATE_TIME"));
         heading.setStyle("TA_GROUP");
         heading.setTag("no select");
@@ -64,7 +65,7 @@ public class SettingsHelper extends ListScreen implements CommandListener
     {
         Screen screen = app.getAppContext().getDispatcher().getCurrentScreen(true);
         if (screen instanceof SettingsHelper && ((SettingsHelper) screen).getSelectedEntry() != null)
-            app.getAppContext().getSettings().put(((SettingsHelper) screen).getSelectedEntry().getType(), on ? "1" : "0");
+            app.getAppContext().getSettings().put(((String[]) ((SettingsHelper) screen).getSelectedEntry().getValue())[0], on ? "1" : "0");
     }
 
     public static boolean isOfflineMode(AppContext context)
@@ -85,9 +86,9 @@ public class SettingsHelper extends ListScreen implements CommandListener
             else
                 this.ap.getDispatcher().back();
         }
-        else if (this.getSelectedEntry() instanceof SettingEntry)
+        else if (this.getSelectedEntry() instanceof FilterItem)
         {
-            SettingEntry entry = (SettingEntry) this.getSelectedEntry();
+            FilterItem entry = (FilterItem) this.getSelectedEntry();
             entry.setChecked(!entry.isChecked());
             this.listener.onDialogResult(entry.isChecked(), Arrays.asList(this.getEntries()).indexOf(entry));
             this.refresh();
@@ -102,33 +103,5 @@ public class SettingsHelper extends ListScreen implements CommandListener
             if (option.getValue() != null)
                 this.ap.getSettings().put(LATE_TIME, (String) option.getValue());
         super.onStop();
-    }
-
-    /**
-     * The check row of one setting; the row takes the taps, so every change runs the select
-     * command.
-     */
-    private class SettingEntry extends CheckEntry
-    {
-        SettingEntry(String label, String key)
-        {
-            super(SettingsHelper.this.ap, ResourceStrings.get(label), key, key);
-            this.setChecked("1".equals(SettingsHelper.this.ap.getSettings().get(key)));
-        }
-
-        @Override
-        protected void addControls(Context context, LinearLayout column)
-        {
-            super.addControls(context, column);
-            column.getChildAt(column.getChildCount() - 1).setClickable(false);
-            column.setOnClickListener(null);
-            column.setClickable(false);
-        }
-
-        @Override
-        public boolean isSelectable()
-        {
-            return true;
-        }
     }
 }

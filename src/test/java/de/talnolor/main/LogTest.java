@@ -17,6 +17,7 @@ import java.util.TimerTask;
 import de.talnolor.framework.AppContext;
 import de.talnolor.server.StandInServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,15 @@ public class LogTest
             field.set(sender, name.equals("timer") ? timer : sender);
         }
         return sender;
+    }
+
+    /** The next test starts without the sender of this one. */
+    @After
+    public void forgetTheSender() throws ReflectiveOperationException
+    {
+        Field field = LogSender.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     private static List<String> lines(String last) throws InterruptedException
