@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -17,6 +18,7 @@ public class TextInputEntry extends StopEntry
     private final int maxLength;
     private final int constraints;
     private String value;
+    private EditText field;
 
     /**
      * The target is the form the field belongs to; constraints are android.text.InputType flags
@@ -48,33 +50,46 @@ public class TextInputEntry extends StopEntry
         return false;
     }
 
+    /**
+     * The field is made once and moved into each new row view, so a list that refreshes while the
+     * user types keeps the typed text and the focus.
+     */
     @Override
     protected void addControls(Context context, LinearLayout column)
     {
-        EditText field = new EditText(context);
-        field.setSingleLine(true);
-        if (this.constraints != 0)
-            field.setInputType(this.constraints);
-        field.setFilters(new InputFilter[] { new InputFilter.LengthFilter(this.maxLength) });
-        field.setText(this.value);
-        field.addTextChangedListener(new TextWatcher()
+        boolean focused = this.field != null && this.field.hasFocus();
+        if (this.field == null)
         {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after)
+            this.field = new EditText(context);
+            this.field.setSingleLine(true);
+            if (this.constraints != 0)
+                this.field.setInputType(this.constraints);
+            this.field.setFilters(new InputFilter[] { new InputFilter.LengthFilter(this.maxLength) });
+            this.field.addTextChangedListener(new TextWatcher()
             {
-            }
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after)
+                {
+                }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count)
-            {
-            }
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count)
+                {
+                }
 
-            @Override
-            public void afterTextChanged(Editable s)
-            {
-                value = s.toString();
-            }
-        });
-        column.addView(field);
+                @Override
+                public void afterTextChanged(Editable s)
+                {
+                    value = s.toString();
+                }
+            });
+        }
+        else if (this.field.getParent() != null)
+            ((ViewGroup) this.field.getParent()).removeView(this.field);
+        if (!this.field.getText().toString().equals(this.value))
+            this.field.setText(this.value);
+        column.addView(this.field);
+        if (focused)
+            this.field.requestFocus();
     }
 }
