@@ -263,12 +263,12 @@ public final class LiveMapService {
             JsonArray proc = new JsonArray();
             List<int[]> points = new ArrayList<>();
             for (double[] p : path(t, second, period, step)) {
-                points.add(new int[] {(int) Math.round(p[1] / 10), (int) Math.round(p[0] / 10)});
+                points.add(new int[] {(int) Math.round(p[0]), (int) Math.round(p[1])});
                 proc.add((int) Math.round(p[2]));
                 mSec.add((long) p[3]);
             }
             JsonObject poly = new JsonObject();
-            poly.addProperty("crdEncYX", encode(points));
+            poly.addProperty("crdEncYX", Timetable.encodePolyline(points));
             JsonObject ani = new JsonObject();
             ani.add("poly", poly);
             ani.add("mSec", mSec);
@@ -297,29 +297,6 @@ public final class LiveMapService {
     /** "[d]HHMMSS" of minutes of the day (past midnight as the next day). */
     private static String hciTime(int minutes) {
         return Integer.toString(minutes / 1440 * 1000000 + minutes % 1440 / 60 * 10000 + minutes % 60 * 100);
-    }
-
-    /** Google's encoded polyline of {lat, lon} points in 1e-5 degrees. */
-    static String encode(List<int[]> points) {
-        StringBuilder s = new StringBuilder();
-        int lastLat = 0;
-        int lastLon = 0;
-        for (int[] p : points) {
-            encode(p[0] - lastLat, s);
-            encode(p[1] - lastLon, s);
-            lastLat = p[0];
-            lastLon = p[1];
-        }
-        return s.toString();
-    }
-
-    private static void encode(int value, StringBuilder s) {
-        int v = value < 0 ? ~(value << 1) : value << 1;
-        while (v >= 0x20) {
-            s.append((char) ((0x20 | (v & 0x1f)) + 63));
-            v >>= 5;
-        }
-        s.append((char) (v + 63));
     }
 
     // ------------------------------------------------------------------ plain JSON service and time

@@ -312,26 +312,10 @@ final class StationBoards {
 
     /** Google encoded polyline of the stations, latitude first, 1e-5 degrees. */
     static String encode(List<Timetable.Station> stations) {
-        StringBuilder out = new StringBuilder();
-        int lat = 0;
-        int lng = 0;
+        List<int[]> points = new ArrayList<>();
         for (Timetable.Station s : stations) {
-            int y = (int) Math.round(s.y / 10.0);
-            int x = (int) Math.round(s.x / 10.0);
-            encodeValue(y - lat, out);
-            encodeValue(x - lng, out);
-            lat = y;
-            lng = x;
+            points.add(new int[] {s.x, s.y});
         }
-        return out.toString();
-    }
-
-    private static void encodeValue(int v, StringBuilder out) {
-        int e = v < 0 ? ~(v << 1) : v << 1;
-        while (e >= 0x20) {
-            out.append((char) ((0x20 | (e & 0x1f)) + 63));
-            e >>= 5;
-        }
-        out.append((char) (e + 63));
+        return Timetable.encodePolyline(points);
     }
 }

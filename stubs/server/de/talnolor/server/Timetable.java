@@ -358,4 +358,29 @@ public final class Timetable {
     public String[] remark(String line) {
         return remarks.get(line);
     }
+
+    /** Google's encoded polyline of {x, y} points in micro-degrees: latitude first, 1e-5 degrees. */
+    static String encodePolyline(List<int[]> points) {
+        StringBuilder out = new StringBuilder();
+        int lastLat = 0;
+        int lastLon = 0;
+        for (int[] p : points) {
+            int lat = Math.round(p[1] / 10f);
+            int lon = Math.round(p[0] / 10f);
+            encodeValue(lat - lastLat, out);
+            encodeValue(lon - lastLon, out);
+            lastLat = lat;
+            lastLon = lon;
+        }
+        return out.toString();
+    }
+
+    private static void encodeValue(int value, StringBuilder out) {
+        int v = value < 0 ? ~(value << 1) : value << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
+    }
 }

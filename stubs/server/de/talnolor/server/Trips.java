@@ -575,29 +575,9 @@ final class Trips {
 
     /** Google's encoded polyline, latitude first, 1e-5 degrees. */
     private static JsonObject polyline(List<int[]> points) {
-        StringBuilder enc = new StringBuilder();
-        int lastX = 0;
-        int lastY = 0;
-        for (int[] p : points) {
-            int y = Math.round(p[1] / 10f);
-            int x = Math.round(p[0] / 10f);
-            encode(y - lastY, enc);
-            encode(x - lastX, enc);
-            lastX = x;
-            lastY = y;
-        }
         JsonObject poly = new JsonObject();
-        poly.addProperty("crdEncYX", enc.toString());
+        poly.addProperty("crdEncYX", Timetable.encodePolyline(points));
         return poly;
-    }
-
-    private static void encode(int value, StringBuilder out) {
-        int v = value < 0 ? ~(value << 1) : value << 1;
-        while (v >= 0x20) {
-            out.append((char) ((0x20 | (v & 0x1f)) + 63));
-            v >>= 5;
-        }
-        out.append((char) (v + 63));
     }
 
     /** The FW server: the segments and points of section consec (1-based) of connection conid. */
