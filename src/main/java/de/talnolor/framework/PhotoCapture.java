@@ -99,9 +99,8 @@ public class PhotoCapture implements ActivityResultListener
 		{
 			if(resultCode != Activity.RESULT_OK)
 			{
-				if(resultCode != Activity.RESULT_CANCELED)
-					this.listener.onPhotoFailed();
-				// Otherwise the action has been cancelled by the user, so do nothing
+				// A cancelled photo is no photo either.
+				this.listener.onPhotoFailed();
 			}
 			else
 			{

@@ -130,12 +130,11 @@ public class PhotoTest implements PhotoListener
     }
 
     @Test
-    public void aFailedResultOrNoCameraAppCallsOnPhotoFailedAndACancelNothing()
+    public void aCancelledResultOrNoCameraAppCallsOnPhotoFailed()
     {
         TalnolorApp app = this.start();
         shadowOf(app).receiveResult(this.capture(app), Activity.RESULT_CANCELED, null);
-        assertEquals(0, this.results.size());
-        shadowOf(app).receiveResult(this.capture(app), Activity.RESULT_FIRST_USER, null);
+        assertEquals("[failed]", this.results.toString());
         shadowOf(app.getPackageManager()).removeResolveInfosForIntent(this.camera, "camera");
         new PhotoCapture(app.getAppContext(), this).capture();
         assertEquals("[failed, failed]", this.results.toString());
