@@ -163,7 +163,7 @@ public class AppHelper
         GpsLocator gps = GpsLocator.getInstance(ap);
         if (gps.getX() == 0 && gps.getY() == 0)
         {
-            ap.getDispatcher().show(new GpsStartPage(ap, parent, sink, type, 0, false), parent, source, 7);
+            ap.getDispatcher().show(new GpsStartPage(ap, parent, sink, type, 0, true), parent, source, 7);
             return null;
         }
         String name = reverseGeocode(ap, gps.getY(), gps.getX());

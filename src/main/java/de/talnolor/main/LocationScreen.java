@@ -51,7 +51,12 @@ public class LocationScreen extends FormScreen implements CommandListener, Conne
         if (command == this.backCommand)
             this.app.getDispatcher().back();
         else if (command == this.selectCommand && "gps".equals(this.getSelectedEntry().getTag()))
-            this.app.getDispatcher().show(new GpsStartPage(this.app, this, this, 1, 0, true), this, "location", 7);
+        {
+            // the current position, resolved like any place of a request (type 98)
+            MapLocation here = new MapLocation(ResourceStrings.get("LOC_GPS"));
+            here.setType(98);
+            this.search(here);
+        }
         else if (command == this.searchCommand || command == this.selectCommand && "ok".equals(this.getSelectedEntry().getTag()))
         {
             String name = ((String) this.nameField.getValue()).trim();
@@ -71,18 +76,12 @@ public class LocationScreen extends FormScreen implements CommandListener, Conne
         RequestDispatcher.dispatch(this.app, request, this, null, "location");
     }
 
-    /**
-     * A place chosen in the nearby list (code 0) is taken into the field; the current position from
-     * the GPS page (code 1) is taken and searched around at once.
-     */
+    /** A place chosen in the nearby list is taken into the field. */
     @Override
     public void onLocationSelected(MapLocation location, int code)
     {
         this.setLocation(location, 2);
-        if (code == 1)
-            this.search(location);
-        else
-            this.app.getDispatcher().show(this, null, "location", 9);
+        this.app.getDispatcher().show(this, null, "location", 9);
     }
 
     /** Closing the warning shows the form again. */
