@@ -409,9 +409,12 @@ public final class StandInServer {
             found.add(station(s));
         } else {
             String q = query.toLowerCase(Locale.ROOT);
-            // Stations unless the type asks for POIs only ("P"); "SP"/"AP" give both.
-            boolean stations = !"P".equals(type);
-            boolean pois = "P".equals(type) || "SP".equals(type) || "AP".equals(type);
+            // ALL (or no type) gives stations, POIs and addresses; otherwise the type's letters
+            // S, P and A say which of them ("SP", "AP", ...).
+            boolean all = type == null || "ALL".equals(type);
+            boolean stations = all || type.contains("S");
+            boolean pois = all || type.contains("P");
+            boolean addresses = all || type.contains("A");
             List<Match> matches = new ArrayList<>();
             if (stations) {
                 for (Timetable.Station s : timetable.stations()) {
@@ -421,6 +424,11 @@ public final class StandInServer {
             if (pois) {
                 for (Timetable.Poi p : timetable.pois()) {
                     addMatch(q, p.name, poi(p), matches);
+                }
+            }
+            if (addresses) {
+                for (Timetable.Address a : timetable.addresses()) {
+                    addMatch(q, a.name(), address(a.name(), a.x(), a.y()), matches);
                 }
             }
             matches.sort(Comparator.comparingInt(Match::rank)
@@ -573,6 +581,17 @@ public final class StandInServer {
         o.add("crd", crd(p.x, p.y));
         o.addProperty("state", "F");
         o.addProperty("pCls", p.category);
+        return o;
+    }
+
+    /** HCILocation of an address (type "A"), with X and Y in its lid. */
+    static JsonObject address(String name, int x, int y) {
+        JsonObject o = new JsonObject();
+        o.addProperty("lid", "A=2@O=" + name + "@X=" + x + "@Y=" + y + "@");
+        o.addProperty("type", "A");
+        o.addProperty("name", name);
+        o.add("crd", crd(x, y));
+        o.addProperty("state", "F");
         return o;
     }
 

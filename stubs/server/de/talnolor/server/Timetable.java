@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stations, bus lines and POIs of the invented town Kielius, read from the plain text file
+ * Stations, bus lines, POIs and addresses of the invented town Kielius, read from the plain text file
  * stubs/server/timetable.txt (format described at the top of that file). Coordinates are
  * micro-degrees (x = lon * 1e6, y = lat * 1e6); times are minutes of the day.
  */
@@ -65,6 +65,10 @@ public final class Timetable {
             this.x = x;
             this.y = y;
         }
+    }
+
+    /** An address: street and house number. */
+    public record Address(String name, int x, int y) {
     }
 
     /** A service message (HIM) on the trips of a line, valid from the first to the last day. */
@@ -163,6 +167,7 @@ public final class Timetable {
     private final List<Line> lines = new ArrayList<>();
     private final Map<Integer, PoiCategory> poiCategories = new LinkedHashMap<>();
     private final List<Poi> pois = new ArrayList<>();
+    private final List<Address> addresses = new ArrayList<>();
     private final List<Message> messages = new ArrayList<>();
     private final Map<String, String[]> remarks = new LinkedHashMap<>();
 
@@ -257,6 +262,10 @@ public final class Timetable {
                                 Integer.parseInt(f[3]), Integer.parseInt(f[4])));
                         break;
                     }
+                    case "address": {
+                        t.addresses.add(new Address(rest(line, 3), Integer.parseInt(f[1]), Integer.parseInt(f[2])));
+                        break;
+                    }
                     case "him": {
                         String[] texts = rest(line, 5).split("\\s*\\|\\s*");
                         t.messages.add(new Message(f[1], Integer.parseInt(f[2]), LocalDate.parse(f[3], DAY),
@@ -336,6 +345,10 @@ public final class Timetable {
 
     public List<Poi> pois() {
         return Collections.unmodifiableList(pois);
+    }
+
+    public List<Address> addresses() {
+        return Collections.unmodifiableList(addresses);
     }
 
     /** The head of the service message on the trips of the line valid today, or null. */

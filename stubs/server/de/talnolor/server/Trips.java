@@ -4,7 +4,6 @@
 package de.talnolor.server;
 
 import static de.talnolor.server.StandInServer.bool;
-import static de.talnolor.server.StandInServer.crd;
 import static de.talnolor.server.StandInServer.errorFrame;
 import static de.talnolor.server.StandInServer.integer;
 import static de.talnolor.server.StandInServer.obj;
@@ -30,8 +29,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * TripSearch: direct trips and trips with one change between two stations (an address, a type A
- * location whose lid carries X and Y, is joined by a walk to its nearest station), from a date and
+ * TripSearch: direct trips and trips with one change between two stations (an address or a place, a
+ * type A or P location whose lid carries X and Y, is joined by a walk to its nearest station), from a date and
  * time forward, or arriving by it, never past the day's last bus. Dominated trips are dropped; a via
  * must be a stop of one of the rides. The scroll contexts are "date|minute|F" (departing at or after)
  * and "date|minute|B" (departing before). Each trip's delay is its number of the day modulo 3
@@ -192,7 +191,7 @@ final class Trips {
                 && l.getAsJsonArray().get(0).isJsonObject() ? l.getAsJsonArray().get(0).getAsJsonObject() : null;
     }
 
-    /** A station by its lid's extId or its name; an address (lid with X and Y) by its nearest station. */
+    /** A station by its lid's extId or its name; an address or a place (lid with X and Y) by its nearest station. */
     private End end(JsonObject loc, boolean start) {
         if (loc == null) {
             return null;
@@ -209,12 +208,9 @@ final class Trips {
             String name = str(loc, "name");
             Timetable.Station near = timetable.stations().stream()
                     .min(Comparator.comparingInt(s -> Timetable.distance(x, y, s.x, s.y))).orElse(null);
-            JsonObject address = new JsonObject();
+            JsonObject address = StandInServer.address(name, x, y);
             address.addProperty("lid", lid);
-            address.addProperty("type", "A");
-            address.addProperty("name", name);
-            address.add("crd", crd(x, y));
-            address.addProperty("state", "F");
+            address.addProperty("type", "P".equals(str(loc, "type")) ? "P" : "A");
             Walk walk = start ? new Walk(x, y, name, near.x, near.y, near.name)
                     : new Walk(near.x, near.y, near.name, x, y, name);
             return new End(near, walk, address);

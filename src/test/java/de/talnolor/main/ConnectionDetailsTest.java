@@ -29,18 +29,10 @@ public class ConnectionDetailsTest
         return ui;
     }
 
-    /** The details of the first connection from an address (as the GPS page hands it) to the main station. */
+    /** The details of the first connection from a typed address to the main station. */
     private static Ui fromAddress(Ui ui)
     {
-        ui.tap("Connections");
-        MapLocation address = new MapLocation("Schlossstraße 5", "A=2@O=Schlossstraße 5@X=10137000@Y=54330000@");
-        address.setType(2);
-        address.setX(10137000);
-        address.setY(54330000);
-        ((ConnectionSearchScreen) ui.app.getAppContext().getDispatcher().getCurrentScreen(false)).setLocation(address, 1);
-        ui.type("Hauptbahnhof", 1);
-        ui.type("08:00", 5);
-        ui.tap("Search");
+        ConnectionSearchTest.search(ui, "Schlossstraße 5", "Hauptbahnhof", "", "08:00");
         ui.waitFor("Later");
         ui.tap(ConnectionSearchTest.rows(ui).get(0));
         ui.waitFor("Turn left and walk east");

@@ -164,7 +164,11 @@ public class DepartureTest
             Field config = AppConfig.class.getDeclaredField("config");
             config.setAccessible(true);
             ((Hashtable<String, String>) config.get(ui.app.getAppContext().getConfig())).put("HCI_VERSION", version);
-            List<String[]> rows = rows(board(ui, true, "Kielius Ostufer", null, "23:55"));
+            // the station is chosen among the matches, the Ostuferbad among them
+            board(ui, true, "Ostufer", null, "23:55");
+            ui.waitFor("Kielius Ostuferbad");
+            ui.tap("Kielius Ostufer");
+            List<String[]> rows = rows(ui);
             // the last trip of the day arrives after midnight
             assertEquals("00:00 Bus 44", rows.get(0)[0] + " " + rows.get(0)[1]);
             if (seen != null)
