@@ -255,9 +255,9 @@ public class JourneyGeoPosProvider extends HciServiceBase {
 
                     //aniMation
                     if (geoMode) {
-                        // Geo-mode journeys must have exactly four stops. More are skipped, and
-                        // fewer would fail on the indexes 0 to 3 below.
-                        if (stopL.size() > 4) {
+                        // Geo-mode journeys must have exactly four stops, for the indexes 0 to 3
+                        // below. Others are skipped.
+                        if (stopL.size() != 4) {
                             continue;
                         }
                         HCIJourneyStop first = stopL.get(0);

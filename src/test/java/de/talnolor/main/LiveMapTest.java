@@ -1,6 +1,7 @@
 package de.talnolor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import de.talnolor.android.livemap.LiveMapManager;
+import de.talnolor.android.livemap2.GeoPoint;
 import de.talnolor.server.LiveMapService;
 
 import org.junit.After;
@@ -56,6 +58,14 @@ public class LiveMapTest
         Field instance = LiveMapManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, String> config() throws ReflectiveOperationException
+    {
+        Field config = AppConfig.class.getDeclaredField("config");
+        config.setAccessible(true);
+        return (Map<String, String>) config.get(this.ui.app.getAppContext().getConfig());
     }
 
     /** Leaving the map stops its threads. */
@@ -167,14 +177,11 @@ public class LiveMapTest
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void thePlainJsonServiceGivesTheSameBuses() throws ReflectiveOperationException, InterruptedException
     {
         List<n> hci = this.markers(m -> m.size() == 6);
         this.ui.back();
-        Field config = AppConfig.class.getDeclaredField("config");
-        config.setAccessible(true);
-        ((Map<String, String>) config.get(this.ui.app.getAppContext().getConfig())).put("HCI_ENABLED", "0");
+        this.config().put("HCI_ENABLED", "0");
         resetLiveMapManager();
         this.ui.tap("Live map");
         List<n> plain = this.markers(m -> m.size() == 6);
@@ -186,5 +193,35 @@ public class LiveMapTest
             assertEquals(line(hci.get(i)), line(plain.get(i)));
             assertEquals(hci.get(i).b().b + hci.get(i).b().c, plain.get(i).b().b + plain.get(i).b().c, 0.001);
         }
+    }
+
+    @Test
+    public void thePlainJsonServiceNeedsNoPeriodOptions() throws ReflectiveOperationException, InterruptedException
+    {
+        this.ui.back();
+        Map<String, String> config = this.config();
+        config.put("HCI_ENABLED", "0");
+        config.keySet().removeAll(List.of("URL_LIVEMAPTRAINS_NVZUGPOSMODE_KEY", "URL_LIVEMAPTRAINS_INTERVAL_KEY", "URL_LIVEMAPTRAINS_INTERVALSTEP_KEY"));
+        resetLiveMapManager();
+        this.ui.tap("Live map");
+        this.markers(m -> m.size() == 6);
+    }
+
+    @Test
+    public void stopEndsTheWorkerAlsoOutsideLiveMode() throws ReflectiveOperationException, InterruptedException
+    {
+        this.ui.back();
+        this.config().put("ACTIVATE_LINELIVEMAPS", "0");
+        resetLiveMapManager();
+        LiveMapManager manager = LiveMapManager.getInstance(this.ui.app.getAppContext());
+        GeoPoint[] box = { new GeoPoint(54300000, 10100000, 0, null, null), new GeoPoint(54350000, 10160000, 0, null, null) };
+        for (long end = System.currentTimeMillis() + 10000; manager.getTrains(box, 0).isEmpty(); Thread.sleep(50))
+            assertTrue(System.currentTimeMillis() < end);
+        Field thread = LiveMapManager.class.getDeclaredField("thread");
+        thread.setAccessible(true);
+        Thread worker = (Thread) thread.get(manager);
+        manager.stop();
+        worker.join(3000);
+        assertFalse(worker.isAlive());
     }
 }

@@ -120,6 +120,7 @@ public class LiveMapFilter extends FilterBase {
             int count = 0;
             for (int i = 0; i < productItems.size(); i++) {
                 FilterItem filter = (FilterItem) productItems.elementAt(i);
+                vec.addElement(filter);
                 filter.setImage(new BitmapLoader(context,
                         "haf_products", LiveMapManager.getInstance(context)
                         .getProductName(i), false));

@@ -342,13 +342,13 @@ public class LiveMapManager implements Runnable {
   /**
    * The route file mixes header lines with point lines. A header gives start id, end id, line
    * names joined by '|', and a point count. That many point lines follow, each with coordinates in
-   * fields 1 and 2.
+   * fields 1 and 2. A header naming an unknown station gives no route, and its points are skipped.
    */
   private void addRouteEntry(String[] vals) {
     if (remaining <= 0) {
       MapLocation a = stations.get(vals[0]);
       MapLocation b = stations.get(vals[1]);
-      if (a!=null && b!=null) route = new Route(a, b);
+      route = a!=null && b!=null ? new Route(a, b) : null;
       String[] linen = vals[2].split("\\|");
       for (int i = 0; i < linen.length; i++) {
         Line line = lines.get(linen[i]);
@@ -369,7 +369,7 @@ public class LiveMapManager implements Runnable {
       // A count of 0 or less makes the next line another header.
       remaining = Integer.parseInt(vals[3]);
     } else {
-      route.addPoint(Integer.parseInt(vals[1]), Integer.parseInt(vals[2]));
+      if (route!=null) route.addPoint(Integer.parseInt(vals[1]), Integer.parseInt(vals[2]));
       remaining--;
       // After the last point, -1 marks the next line as a header.
       if (remaining <= 0) remaining = -1;
@@ -623,8 +623,8 @@ public class LiveMapManager implements Runnable {
         } catch (Exception ex) {
         }
       } else {
-        // Without tiles the wait runs in 2 s steps, so a refresh request is noticed within about 2
-        // s.
+        // Without tiles the wait runs in 2 s steps, so a refresh request or stop() is noticed
+        // within about 2 s.
         if (tiles==null) {
           nextUpdateTile = System.currentTimeMillis() + nextUpdate;
           do {
@@ -634,14 +634,14 @@ public class LiveMapManager implements Runnable {
               Thread.sleep(2000);
             } catch (Exception ex) {
             }
-          } while (refreshRequested == false);
+          } while (refreshRequested == false && running);
           if (refreshRequested) {
             refreshRequested = false;
           }
         } else {
-          // With tiles the thread yields until the slot time; a refresh adds a 2 s pause before
-          // the next request.
-          while (System.currentTimeMillis() < nextUpdateTile && refreshRequested==false) {
+          // With tiles the thread yields until the slot time or stop(); a refresh adds a 2 s pause
+          // before the next request.
+          while (System.currentTimeMillis() < nextUpdateTile && refreshRequested==false && running) {
             Thread.yield();
           }
 

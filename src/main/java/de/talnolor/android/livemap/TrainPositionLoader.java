@@ -191,10 +191,10 @@ public class TrainPositionLoader {
                 tmp += maxTrains;
             }
             // Without a base value the leading pipe is cut off, which gives "zp|3" for the example
-            // above.
+            // above; with no options either the value stays empty.
             if (newValue != null && newValue.length() != 0) {
                 tmp = newValue + tmp;
-            } else {
+            } else if (tmp.length() != 0) {
                 tmp = tmp.substring(1);
             }
             urlBuilder.addParameter(conf.get("URL_LIVEMAPTRAINS_NV_KEY"), tmp);

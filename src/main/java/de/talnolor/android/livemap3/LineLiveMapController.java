@@ -97,7 +97,7 @@ public class LineLiveMapController {
 
     /**
      * Threads start only when not already running. The overlay and the selected trip are set on
-     * every call.
+     * every call; a new overlay replaces the last one.
      */
     public void start() {
         if (!running) {
@@ -113,6 +113,7 @@ public class LineLiveMapController {
             ((MapView) host.getMapView()).a().a(true);
         }
         DisplayMetrics metrics = context.getActivity().getApplicationContext().getResources().getDisplayMetrics();
+        if (mapOverlay != null) mapOverlay.a();
         mapOverlay = ((MapView) host.getMapView()).a().a(new z()
                 .a(MapStyles.createStyle(metrics.densityDpi, context))
         );

@@ -14,8 +14,8 @@ import de.talnolor.framework.AppContext;
 import java.util.Hashtable;
 
 /**
- * One map marker per trip. Icons live in a static cache keyed by the style key plus a rotation
- * step from 0 to 15.
+ * One map marker per trip. Icons live in a static cache keyed by the style key, '#' and a
+ * rotation step from 0 to 15.
  */
 final class LineMarker {
     public com.google.android.gms.maps.b.n marker;
@@ -24,6 +24,7 @@ final class LineMarker {
     private static Hashtable<String, a_2> markerIcons;
     private static a_2 arrowIcon;
     private int iconIndex;
+    private String iconKey;
     private static AppContext context;
 
     /**
@@ -83,11 +84,12 @@ final class LineMarker {
 
         int index = computeIconIndex(train.getHeading(), map.a().e_2);
 
-        // The icon changes only when the rotation step changes. A cache miss re-creates the marker
-        // through show(), which builds all 16 steps.
-        if (index != iconIndex) {
+        // The icon changes only when the rotation step or the style key changes. A cache miss
+        // re-creates the marker through show(), which builds all 16 steps.
+        if (index != iconIndex || !mkey.equals(iconKey)) {
             iconIndex = index;
-            a_2 icon = markerIcons.get(mkey + index);
+            iconKey = mkey;
+            a_2 icon = markerIcons.get(mkey + "#" + index);
             if (icon != null) {
                 this.marker.a(icon);
             } else {
@@ -113,7 +115,7 @@ final class LineMarker {
             mkey += "latert";
         }
 
-        a_2 icon = markerIcons.get(mkey + index);
+        a_2 icon = markerIcons.get(mkey + "#" + index);
         if (icon == null) {
             // build and cache all 16 rotations of the arrow with the train icon on top
             Bitmap trainIcon = train.getIcon(context);
@@ -132,13 +134,14 @@ final class LineMarker {
                 // The train icon is not rotated and is drawn centred on the arrow.
                 g.drawBitmap(trainIcon, (LineLiveMapController.arrowBitmap.getWidth() - trainIcon.getWidth()) / 2, (LineLiveMapController.arrowBitmap.getHeight() - trainIcon.getHeight()) / 2, paint);
                 a_2 rotBitmap = com.google.android.gms.maps.b.b.a(bmp);
-                markerIcons.put(mkey + j, rotBitmap);
+                markerIcons.put(mkey + "#" + j, rotBitmap);
                 if (j == index) {
                     icon = rotBitmap;
                 }
             }
         }
         iconIndex = index;
+        iconKey = mkey;
         marker = map.a(new com.google.android.gms.maps.b.o().a(icon).a(pos).a(map.a().e_2).b(true).a(0.5f, 0.5f));
         this.updated = true;
         this.trip = train;

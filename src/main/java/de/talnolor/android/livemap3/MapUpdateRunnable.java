@@ -110,7 +110,8 @@ class MapUpdateRunnable implements Runnable {
                                 continue;
                             }
                             GeoPoint point = train.interpolatePosition(true, controller.context);
-                            if (point == null) {
+                            // markers is keyed by trip id, so a train without one gets no marker.
+                            if (point == null || train.getJourneyId(0) == null) {
                                 continue;
                             }
                             com.google.android.gms.maps.b.j pos = new com.google.android.gms.maps.b.j(point.getLatitude() / 1000000.0, point.getLongitude() / 1000000.0);

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.b.a_2;
 import com.google.android.gms.maps.b.j;
 import com.google.android.gms.maps.b.o;
+import com.google.android.gms.maps.b.z;
 
 import de.talnolor.android.livemap.LiveMapFilter;
 import de.talnolor.android.livemap.LiveMapManager;
@@ -42,10 +44,10 @@ public class LiveMapRulesTest
         this.controller = new LineLiveMapController(new LiveMapHost(this.context), this.context);
     }
 
-    /** A bus of line 11 from 54.30 N 10.10 E 0.02 degrees north (and dLon east) in 20 s, half way now. */
-    private static LiveMapTrain bus(int direction, int dLon)
+    /** A bus of the line from 54.30 N 10.10 E 0.02 degrees north (and dLon east) in 20 s, half way now. */
+    private static LiveMapTrain bus(String line, int direction, int dLon)
     {
-        LiveMapTrain train = new LiveMapTrain("11");
+        LiveMapTrain train = new LiveMapTrain(line);
         long now = System.currentTimeMillis();
         train.setDirection(direction);
         train.addPathPoint(1, 54300000, 10100000, 0, now - 10000);
@@ -56,13 +58,13 @@ public class LiveMapRulesTest
     @Test
     public void positionsAreInterpolatedAlongThePath()
     {
-        LiveMapTrain train = bus(0, 20000);
+        LiveMapTrain train = bus("11", 0, 20000);
         GeoPoint p = train.interpolatePosition(true, this.context);
         assertEquals(54310000, p.getLatitude(), 200);
         assertEquals(10110000, p.getLongitude(), 200);
         assertEquals(30.3, train.getHeading(), 0.5);
         // a bus that has not moved on points by its direction, in steps of 11.25 degrees from east
-        train = bus(8, 0);
+        train = bus("11", 8, 0);
         train.interpolatePosition(true, this.context);
         assertEquals(0, train.getHeading(), 0);
         train = new LiveMapTrain("11");
@@ -71,22 +73,35 @@ public class LiveMapRulesTest
         assertNull(train.interpolatePosition(true, this.context));
     }
 
+    /** The icon of a new marker for a bus of the line in the direction. */
+    private a_2 icon(String line, int direction)
+    {
+        LiveMapTrain train = bus(line, direction, 0);
+        train.setDelay("");
+        GeoPoint p = train.interpolatePosition(true, this.context);
+        LineMarker marker = new LineMarker(this.context);
+        marker.show(this.map, new j(p.getLatitude() / 1e6, p.getLongitude() / 1e6), train);
+        return marker.marker.getIcon();
+    }
+
     @Test
     public void arrowsTurnInSixteenStepsWithNorthWrappingAround()
     {
         // directions 8, 9, 10: headings 0, 348.75 (rounds to step 16, which is 0) and 337.5 (step 15)
-        a_2[] icons = new a_2[3];
-        for (int i = 0; i < 3; i++)
-        {
-            LiveMapTrain train = bus(8 + i, 0);
-            train.setDelay("");
-            GeoPoint p = train.interpolatePosition(true, this.context);
-            LineMarker marker = new LineMarker(this.context);
-            marker.show(this.map, new j(p.getLatitude() / 1e6, p.getLongitude() / 1e6), train);
-            icons[i] = marker.marker.getIcon();
-        }
-        assertSame(icons[0], icons[1]);
-        assertNotSame(icons[0], icons[2]);
+        assertSame(this.icon("11", 8), this.icon("11", 9));
+        assertNotSame(this.icon("11", 8), this.icon("11", 10));
+        // line 11 at step 5 (direction -2, 112.5 degrees) and line 1 at step 15 keep their own icons
+        assertNotSame(this.icon("11", -2), this.icon("1", 10));
+    }
+
+    @Test
+    public void aBusWithoutTripIdGetsNoMarker()
+    {
+        this.controller.currentTrips.add(bus("11", 8, 0));
+        this.controller.running = true;
+        this.controller.mapOverlay = this.map.a(new z());
+        new MapUpdateRunnable(this.controller).run();
+        assertTrue(this.controller.pendingAdds.isEmpty());
     }
 
     @Test
