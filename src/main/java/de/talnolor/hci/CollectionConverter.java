@@ -1,9 +1,9 @@
 package de.talnolor.hci;
 
-import de.talnolor.a.ac;
-import de.talnolor.a.ad;
-import de.talnolor.a.t;
-import de.talnolor.a.w;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 import java.util.Collection;
@@ -12,15 +12,15 @@ import java.util.Collection;
  * Null or empty collections yield null rather than an empty result. Elements are added in
  * iteration order.
  */
-public class CollectionConverter implements ad<Collection<?>> {
+public class CollectionConverter implements JsonSerializer<Collection<?>> {
 
     @Override
-    public w a(Collection<?> eCol, Type iType, ac iContext) {
-        t j = null;
+    public JsonElement serialize(Collection<?> eCol, Type iType, JsonSerializationContext iContext) {
+        JsonArray j = null;
         if (eCol != null && !eCol.isEmpty()) {
-            j = new t();
+            j = new JsonArray();
             for (Object e : eCol) {
-                j.a(iContext.a(e));
+                j.add(iContext.serialize(e));
             }
         }
         return j;

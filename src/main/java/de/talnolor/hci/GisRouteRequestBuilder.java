@@ -59,7 +59,7 @@ public class GisRouteRequestBuilder extends HciServiceBase {
         frames.add(frame);
         request.setSvcReqL(frames);
 
-        return client.serialize(request);
+        return client.toJson(request);
     }
 
     private void parseRouteResponse(byte[] iResBytes, Vector<RouteSegment> tR, Vector<int[]> pR) {

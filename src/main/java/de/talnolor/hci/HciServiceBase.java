@@ -2,8 +2,8 @@ package de.talnolor.hci;
 
 import android.os.Build;
 
-import de.talnolor.a.k;
-import de.talnolor.a.r;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import de.talnolor.framework.AppContext;
 import de.talnolor.framework.AppHelper;
 import de.talnolor.framework.ResourceStrings;
@@ -36,7 +36,7 @@ import java.util.List;
 public class HciServiceBase {
     protected AppContext config;
     protected UrlBuilder endpoint;
-    protected k client;
+    protected Gson client;
     protected Hashtable<String, String> headers;
     /**
      * Static, so it is shared by every service instance. The id from the latest result that
@@ -52,13 +52,13 @@ public class HciServiceBase {
         headers.put("Content-Type", " application/json;charset=UTF-8");
 
         // init json mapping
-        r gsonBuilder = new r();
-        gsonBuilder.a(HCIServiceResultFrame.class, new HciServiceResultFrameAdapter());
-        gsonBuilder.a(Collection.class, new CollectionConverter());
-        gsonBuilder.b();
-        gsonBuilder.a();
-        gsonBuilder.a(HciConfig.getVersion(config));
-        client = gsonBuilder.c();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(HCIServiceResultFrame.class, new HciServiceResultFrameAdapter());
+        gsonBuilder.registerTypeHierarchyAdapter(Collection.class, new CollectionConverter());
+        gsonBuilder.disableHtmlEscaping();
+        gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+        gsonBuilder.setVersion(HciConfig.getVersion(config));
+        client = gsonBuilder.create();
 
         // init endpoint
         endpoint = HciConfig.getUrls(config);
@@ -151,7 +151,7 @@ public class HciServiceBase {
     public HCIResult parseResult(byte[] data) {
         HCIResult result = null;
         try {
-            result = client.a(StringUtil.bytesToString(data), HCIResult.class);
+            result = client.fromJson(StringUtil.bytesToString(data), HCIResult.class);
 
             // we get an session id?
             if (result.getId() != null) {

@@ -2,10 +2,10 @@ package de.talnolor.hci;
 
 import android.util.Log;
 
-import de.talnolor.a.u;
-import de.talnolor.a.v;
-import de.talnolor.a.w;
-import de.talnolor.a.z;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import de.talnolor.hci.model.HCIServiceError;
 import de.talnolor.hci.model.HCIServiceMethod;
 import de.talnolor.hci.model.HCIServiceResult;
@@ -17,57 +17,53 @@ import java.lang.reflect.Type;
  * Fills the fixed fields of a result frame. It then picks the class for "res" from the frame's
  * "meth" value.
  */
-public class HciServiceResultFrameAdapter implements v {
+public class HciServiceResultFrameAdapter implements JsonDeserializer<HCIServiceResultFrame> {
 
     @Override
-	public Object b(w json, Type typeOfT, u context) {
-        return this.deserialize(json, typeOfT, context);
-	}
-
-    public HCIServiceResultFrame deserialize(w json, Type type1, u context) {
+    public HCIServiceResultFrame deserialize(JsonElement json, Type type1, JsonDeserializationContext context) {
 
         // Fields absent from the JSON leave the matching setter uncalled.
         HCIServiceResultFrame resultFrame = new HCIServiceResultFrame();
-        z jObject = json.k();
-        w jElement;
+        JsonObject jObject = json.getAsJsonObject();
+        JsonElement jElement;
 
         // id
-        jElement = jObject.b("id");
+        jElement = jObject.get("id");
         if (jElement != null) {
-            resultFrame.setId(jElement.b());
+            resultFrame.setId(jElement.getAsString());
         }
 
         // err
-        jElement = jObject.b("err");
+        jElement = jObject.get("err");
         if (jElement != null) {
-            resultFrame.setErr(HCIServiceError.fromValue(jElement.b()));
+            resultFrame.setErr(HCIServiceError.fromValue(jElement.getAsString()));
         }
 
         // errTxt
-        jElement = jObject.b("errTxt");
+        jElement = jObject.get("errTxt");
         if (jElement != null) {
-            resultFrame.setErrTxt(jElement.b());
+            resultFrame.setErrTxt(jElement.getAsString());
         }
 
         // method
-        jElement = jObject.b("meth");
+        jElement = jObject.get("meth");
         if (jElement != null) {
-            resultFrame.setMeth(HCIServiceMethod.fromValue(jElement.b()));
+            resultFrame.setMeth(HCIServiceMethod.fromValue(jElement.getAsString()));
         }
 
         // jElement still holds the "meth" element from above, so this block must stay after that
         // lookup.
-        if (jObject.a("meth")) {
+        if (jObject.has("meth")) {
             HCIServiceResult serviceResult = null;
             try {
                 // The class name is HCIServiceResult_ followed by the meth value.
                 Class jServiceResultClass =
-                        Class.forName(HCIServiceResult.class.getName() + "_" + jElement.b());
-                serviceResult = (HCIServiceResult) context.a(jObject.c("res"), jServiceResultClass);
+                        Class.forName(HCIServiceResult.class.getName() + "_" + jElement.getAsString());
+                serviceResult = (HCIServiceResult) context.deserialize(jObject.getAsJsonObject("res"), jServiceResultClass);
 
             } catch (Exception e) {
                 Log.e("HCIServiceResultFrameAdapter", e.getClass() + " on deserializing HCIServiceResult_"
-                        + jElement.b());
+                        + jElement.getAsString());
             }
             resultFrame.setRes(serviceResult);
         }

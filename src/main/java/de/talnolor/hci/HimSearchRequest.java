@@ -46,7 +46,7 @@ public class HimSearchRequest extends HciServiceBase {
         frames.add(frame);
         request.setSvcReqL(frames);
 
-        byte[] data = connection.request(UrlBuilder.build(config, endpoint.getPath()) + "?" + client.serialize(request), getHeaders());
+        byte[] data = connection.request(UrlBuilder.build(config, endpoint.getPath()) + "?" + client.toJson(request), getHeaders());
         HCIResult result = parseResult(data);
         if (result == null || result.getErr() != HCICoreError.OK || result.getSvcResL().size() != 1
                 || !(result.getSvcResL().get(0).getRes() instanceof HCIServiceResult_HimSearch)) {

@@ -111,7 +111,7 @@ public class JourneyDetailsRequest extends HciServiceBase {
 
         request.setSvcReqL(svcReqL);
 
-        return client.serialize(request);
+        return client.toJson(request);
     }
 
     /**

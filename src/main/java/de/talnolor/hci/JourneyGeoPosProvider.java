@@ -159,7 +159,7 @@ public class JourneyGeoPosProvider extends HciServiceBase {
         requestObj.setSvcReqL(reqL);
         // serialize request
 
-        return client.serialize(requestObj);
+        return client.toJson(requestObj);
 
     }
 

@@ -118,7 +118,7 @@ public class LocationService extends HciServiceBase {
         frameList.add(frame);
         request.setSvcReqL(frameList);
 
-        return client.b(request);
+        return client.toJson(request);
     }
 
     private String buildGeoRectRequest(int layerX1, int layerX2, int layerY1, int layerY2) {
@@ -149,7 +149,7 @@ public class LocationService extends HciServiceBase {
 
         frameList.add(frame);
         request.setSvcReqL(frameList);
-        return client.b(request);
+        return client.toJson(request);
     }
 
     private String buildGeoRingRequest(MapLocation loc) {
@@ -178,7 +178,7 @@ public class LocationService extends HciServiceBase {
         frameList.add(frame);
         request.setSvcReqL(frameList);
 
-        return client.b(request);
+        return client.toJson(request);
     }
 
     /**

@@ -178,7 +178,7 @@ public class StationBoardProvider extends HciServiceBase {
         requestObj.setSvcReqL(reqL);
 
         // serialize request
-        return client.serialize(requestObj);
+        return client.toJson(requestObj);
     }
 
     /**

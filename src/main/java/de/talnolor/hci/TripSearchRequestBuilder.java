@@ -208,7 +208,7 @@ public class TripSearchRequestBuilder extends HciServiceBase {
 		requestFrame.setReq(serviceRequest);
 		serviceRequestList.add(requestFrame);
 		request.setSvcReqL(serviceRequestList);
-		resultString = client.serialize(request);
+		resultString = client.toJson(request);
 
 
 		return resultString;

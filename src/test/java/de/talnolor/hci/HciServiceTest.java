@@ -49,7 +49,7 @@ public class HciServiceTest
             frame.setMeth(HCIServiceMethod.LOC_MATCH);
             frame.setCfg(this.createRequestConfig());
             request.setSvcReqL(java.util.Collections.singletonList(frame));
-            return this.client.b(request);
+            return this.client.toJson(request);
         }
     }
 

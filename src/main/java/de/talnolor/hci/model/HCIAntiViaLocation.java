@@ -1,16 +1,16 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@SinceVersion(value = 1.09)
+@Since(1.09)
 public class HCIAntiViaLocation {
 
-    @JsonField
-    @SinceVersion(value = 1.09)
+    @Expose
+    @Since(1.09)
     private HCILocation loc;
-    @JsonField
-    @SinceVersion(value = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIAntiViaStatus stat;
 
     public HCILocation getLoc() {

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonName;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,16 +10,16 @@ import java.util.Map;
  * Wire strings equal the constant names. fromValue throws IllegalArgumentException for any other
  * string, null included, since the lookup map then returns null.
  */
-@SinceVersion(value = 1.09)
+@Since(1.09)
 public enum HCIAntiViaStatus {
 
-    @JsonName(value = "NPAVM")
+    @SerializedName("NPAVM")
     NPAVM("NPAVM"),
-    @JsonName(value = "NPAVO")
+    @SerializedName("NPAVO")
     NPAVO("NPAVO"),
-    @JsonName(value = "NCAVM")
+    @SerializedName("NCAVM")
     NCAVM("NCAVM"),
-    @JsonName(value = "NCAVO")
+    @SerializedName("NCAVO")
     NCAVO("NCAVO");
     private final String value;
     private static Map<String, HCIAntiViaStatus> constants = new HashMap<String, HCIAntiViaStatus>();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Authentication of a request. All fields start null; which of aid, user and pw are set depends on
@@ -8,13 +8,13 @@ import de.talnolor.a.a.b;
  */
 public class HCIAuth {
 
-    @b
+    @Expose
     private HCIAuthType type;
-    @b
+    @Expose
     private String aid;
-    @b
+    @Expose
     private String user;
-    @b
+    @Expose
     private String pw;
 
     public HCIAuthType getType() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,15 +11,15 @@ import java.util.Map;
  */
 public enum HCIAuthType {
 
-    @JsonName(value = "OFF")
+    @SerializedName("OFF")
     OFF("OFF"),
-    @JsonName(value = "CIP")
+    @SerializedName("CIP")
     CIP("CIP"),
-    @JsonName(value = "AID")
+    @SerializedName("AID")
     AID("AID"),
-    @JsonName(value = "USER")
+    @SerializedName("USER")
     USER("USER"),
-    @JsonName(value = "HASH")
+    @SerializedName("HASH")
     HASH("HASH");
     private final String value;
     private static Map<String, HCIAuthType> constants = new HashMap<String, HCIAuthType>();

@@ -1,27 +1,27 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Describes the calling app. The object fields start null and ver starts 0 until set.
  */
 public class HCIClient {
 
-    @b
+    @Expose
     private HCIClientId id;
-    @b
+    @Expose
     private String name;
-    @b
+    @Expose
     private String ua;
-    @b
+    @Expose
     private HCIClientType type;
-    @b
+    @Expose
     private String os;
-    @b
+    @Expose
     private String l;
-    @b
+    @Expose
     private String v;
-    @b
+    @Expose
     private int ver;
 
     public HCIClientId getId() {

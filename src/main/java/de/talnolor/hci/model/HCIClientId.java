@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,53 +12,53 @@ import java.util.Map;
  */
 public enum HCIClientId {
 
-    @JsonName(value = "TALNOLOR")
+    @SerializedName("TALNOLOR")
     TALNOLOR("TALNOLOR"),
-    @JsonName(value = "ARRIVA")
+    @SerializedName("ARRIVA")
     ARRIVA("ARRIVA"),
-    @JsonName(value = "BVG")
+    @SerializedName("BVG")
     BVG("BVG"),
-    @JsonName(value = "DB")
+    @SerializedName("DB")
     DB("DB"),
-    @JsonName(value = "DK")
+    @SerializedName("DK")
     DK("DK"),
-    @JsonName(value = "NOKIA")
+    @SerializedName("NOKIA")
     NOKIA("NOKIA"),
-    @JsonName(value = "NRI")
+    @SerializedName("NRI")
     NRI("NRI"),
-    @JsonName(value = "NSB")
+    @SerializedName("NSB")
     NSB("NSB"),
-    @JsonName(value = "OEBB")
+    @SerializedName("OEBB")
     OEBB("OEBB"),
-    @JsonName(value = "RMV")
+    @SerializedName("RMV")
     RMV("RMV"),
-    @JsonName(value = "SAMTRAFIKEN")
+    @SerializedName("SAMTRAFIKEN")
     SAMTRAFIKEN("SAMTRAFIKEN"),
-    @JsonName(value = "SBB")
+    @SerializedName("SBB")
     SBB("SBB"),
-    @JsonName(value = "SNCF")
+    @SerializedName("SNCF")
     SNCF("SNCF"),
-    @JsonName(value = "SL")
+    @SerializedName("SL")
     SL("SL"),
-    @JsonName(value = "TRAFIKEN")
+    @SerializedName("TRAFIKEN")
     TRAFIKEN("TRAFIKEN"),
-    @JsonName(value = "VAO")
+    @SerializedName("VAO")
     VAO("VAO"),
-    @JsonName(value = "VBB")
+    @SerializedName("VBB")
     VBB("VBB"),
-    @JsonName(value = "VBN")
+    @SerializedName("VBN")
     VBN("VBN"),
-    @JsonName(value = "ZVV")
+    @SerializedName("ZVV")
     ZVV("ZVV"),
-    @JsonName(value = "RMV-NAMO")
+    @SerializedName("RMV-NAMO")
     RMV_NAMO("RMV-NAMO"),
-    @JsonName(value = "ECONNECT")
+    @SerializedName("ECONNECT")
     ECONNECT("ECONNECT"),
-    @JsonName(value = "EMMA")
+    @SerializedName("EMMA")
     EMMA("EMMA"),
-    @JsonName(value = "INVG")
+    @SerializedName("INVG")
     INVG("INVG"),
-    @JsonName(value = "DB-REGIO")
+    @SerializedName("DB-REGIO")
     DBREGIO("DB-REGIO");
     private final String value;
     private static Map<String, HCIClientId> constants = new HashMap<String, HCIClientId>();

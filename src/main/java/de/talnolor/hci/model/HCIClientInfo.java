@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * What the server says about the calling client. code is null until set or parsed, and a reply may
@@ -8,7 +8,7 @@ import de.talnolor.a.a.b;
  */
 public class HCIClientInfo {
 
-    @b
+    @Expose
     private HCIClientInfoCode code;
 
     public HCIClientInfoCode getCode() {

@@ -1,19 +1,19 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonName;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@SinceVersion(value = 1.09)
+@Since(1.09)
 public enum HCIClientInfoCode {
 
-    @JsonName(value = "OK")
+    @SerializedName("OK")
     OK("OK"),
-    @JsonName(value = "VH")
+    @SerializedName("VH")
     VH("VH"),
-    @JsonName(value = "VD")
+    @SerializedName("VD")
     VD("VD");
     private final String value;
     private static Map<String, HCIClientInfoCode> constants = new HashMap<String, HCIClientInfoCode>();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,23 +11,23 @@ import java.util.Map;
  */
 public enum HCIClientType {
 
-    @JsonName(value = "")
+    @SerializedName("")
     __EMPTY__(""),
-    @JsonName(value = "WEB")
+    @SerializedName("WEB")
     WEB("WEB"),
-    @JsonName(value = "AND")
+    @SerializedName("AND")
     AND("AND"),
-    @JsonName(value = "IPH")
+    @SerializedName("IPH")
     IPH("IPH"),
-    @JsonName(value = "IPA")
+    @SerializedName("IPA")
     IPA("IPA"),
-    @JsonName(value = "WPH")
+    @SerializedName("WPH")
     WPH("WPH"),
-    @JsonName(value = "BB")
+    @SerializedName("BB")
     BB("BB"),
-    @JsonName(value = "API")
+    @SerializedName("API")
     API("API"),
-    @JsonName(value = "HIM")
+    @SerializedName("HIM")
     HIM("HIM");
     private final String value;
     private static Map<String, HCIClientType> constants = new HashMap<String, HCIClientType>();

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,18 +13,18 @@ import java.util.List;
  */
 public class HCICommon {
 
-    @JsonField
+    @Expose
     private List<HCILocation> locL = new ArrayList<HCILocation>();
-    @JsonField
+    @Expose
     private List<HCIProduct> prodL = new ArrayList<HCIProduct>();
-    @JsonField
-    @SinceVersion(value = 1.09)
+    @Expose
+    @Since(1.09)
     private List<HCIOperator> opL = new ArrayList<HCIOperator>();
-    @JsonField
+    @Expose
     private List<HCIRemark> remL = new ArrayList<HCIRemark>();
-    @JsonField
+    @Expose
     private List<HCIHimMessage> himL = new ArrayList<HCIHimMessage>();
-    @JsonField
+    @Expose
     private List<HCIIcon> icoL = new ArrayList<HCIIcon>();
 
     public List<HCILocation> getLocL() {

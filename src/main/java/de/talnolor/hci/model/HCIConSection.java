@@ -1,42 +1,42 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonDefault;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIConSection {
 
-    @JsonField
+    @Expose
     private HCIConSectionType type;
-    @JsonDefault(value = "false")
-    @JsonField
-    @SinceVersion(value = 1.08)
+    @DefaultValue(value = "false")
+    @Expose
+    @Since(1.08)
     private boolean hide = false;
     /**
      * Stays -1 unless set.
      */
-    @JsonDefault(value = "-1")
-    @JsonField
+    @DefaultValue(value = "-1")
+    @Expose
     private int icoX = -1;
-    @JsonField
+    @Expose
     private HCIJourneyStop dep;
-    @JsonField
+    @Expose
     private HCIJourneyStop arr;
-    @JsonField
+    @Expose
     private HCIJourney jny;
-    @JsonField
+    @Expose
     private HCIGisRoute gis;
     /**
      * Sections can nest through this list. It starts empty rather than null.
      */
-    @JsonField
+    @Expose
     private List<HCIConSection> childSecL = new ArrayList<HCIConSection>();
-    @JsonField
+    @Expose
     private List<HCIMessage> headMsgL = new ArrayList<HCIMessage>();
-    @JsonField
+    @Expose
     private List<HCIMessage> footMsgL = new ArrayList<HCIMessage>();
 
     public HCIConSectionType getType() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,21 +11,21 @@ import java.util.Map;
  */
 public enum HCIConSectionType {
 
-    @JsonName(value = "HIDE")
+    @SerializedName("HIDE")
     HIDE("HIDE"),
-    @JsonName(value = "JNY")
+    @SerializedName("JNY")
     JNY("JNY"),
-    @JsonName(value = "WALK")
+    @SerializedName("WALK")
     WALK("WALK"),
-    @JsonName(value = "BIKE")
+    @SerializedName("BIKE")
     BIKE("BIKE"),
-    @JsonName(value = "KISS")
+    @SerializedName("KISS")
     KISS("KISS"),
-    @JsonName(value = "PARK")
+    @SerializedName("PARK")
     PARK("PARK"),
-    @JsonName(value = "TAXI")
+    @SerializedName("TAXI")
     TAXI("TAXI"),
-    @JsonName(value = "TRSF")
+    @SerializedName("TRSF")
     TRSF("TRSF");
     private final String value;
     private static Map<String, HCIConSectionType> constants = new HashMap<String, HCIConSectionType>();

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.DefaultValue;
-import de.talnolor.a.a.Field;
-import de.talnolor.a.a.Since;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,49 +12,49 @@ public class  HCIConnection {
         super();
     }
 
-    @Field
+    @Expose
     private String cid;
-    @Field
+    @Expose
     private String date;
-    @Field
+    @Expose
     private String dur;
     @DefaultValue("0")
-    @Field
+    @Expose
     private int chg = 0;
-    @Field
+    @Expose
     private HCIServiceDays sDays;
     @DefaultValue("false")
-    @Field
+    @Expose
     private boolean isNotRdbl = false;
     @DefaultValue("-1")
-    @Field
-    @Since(value = 1.07)
+    @Expose
+    @Since(1.07)
     private int badSecRefX = -1;
     @DefaultValue("false")
-    @Field
+    @Expose
     private boolean isAlt = false;
     @DefaultValue("false")
-    @Field
+    @Expose
     private boolean hasAlt = false;
-    @Field
+    @Expose
     private HCIJourneyStop dep;
-    @Field
+    @Expose
     private HCIJourneyStop arr;
     /**
      * The three list fields start as empty ArrayLists, so their getters return a non-null list
      * until a setter is given null.
      */
-    @Field
+    @Expose
     private List<HCIConSection> secL = new ArrayList<>();
-    @Field
+    @Expose
     private String ctxRecon;
-    @Field
+    @Expose
     private HCITariffResult trfRes;
-    @Field
+    @Expose
     private List<HCITariffRef> ovwTrfRefL = new ArrayList<>();
-    @Field
+    @Expose
     private List<HCIMessage> ovwMsgL = new ArrayList<>();
-    @Field
+    @Expose
     private HCIEco eco;
 
     /**

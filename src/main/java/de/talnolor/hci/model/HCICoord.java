@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * A point in micro-degrees: x is the longitude and y the latitude, each times 1,000,000. Both start
@@ -8,9 +8,9 @@ import de.talnolor.a.a.b;
  */
 public class HCICoord {
 
-    @b
+    @Expose
     private int x;
-    @b
+    @Expose
     private int y;
 
     public int getX() {

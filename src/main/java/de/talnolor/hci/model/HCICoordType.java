@@ -1,19 +1,19 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
-import de.talnolor.a.a.Since;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@Since(value = 1.08)
+@Since(1.08)
 public enum HCICoordType {
 
-    @EnumValue(value = "WGS84")
+    @SerializedName("WGS84")
     WGS_84("WGS84"),
-    @EnumValue(value = "PLANAR")
+    @SerializedName("PLANAR")
     PLANAR("PLANAR"),
-    @EnumValue(value = "HAFASGEO")
+    @SerializedName("HAFASGEO")
     HAFASGEO("HAFASGEO");
     private final String value;
     private static Map<String, HCICoordType> constants = new HashMap<>();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,23 +11,23 @@ import java.util.Map;
  */
 public enum HCICoreError {
 
-    @EnumValue(value = "OK")
+    @SerializedName("OK")
     OK("OK"),
-    @EnumValue(value = "NULLPTR")
+    @SerializedName("NULLPTR")
     NULLPTR("NULLPTR"),
-    @EnumValue(value = "MEMORY")
+    @SerializedName("MEMORY")
     MEMORY("MEMORY"),
-    @EnumValue(value = "PARSE")
+    @SerializedName("PARSE")
     PARSE("PARSE"),
-    @EnumValue(value = "VERSION")
+    @SerializedName("VERSION")
     VERSION("VERSION"),
-    @EnumValue(value = "AUTH")
+    @SerializedName("AUTH")
     AUTH("AUTH"),
-    @EnumValue(value = "WRITE")
+    @SerializedName("WRITE")
     WRITE("WRITE"),
-    @EnumValue(value = "ERROR")
+    @SerializedName("ERROR")
     ERROR("ERROR"),
-    @EnumValue(value = "CLIENTVERSION")
+    @SerializedName("CLIENTVERSION")
     CLIENTVERSION("CLIENTVERSION");
     private final String value;
     private static Map<String, HCICoreError> constants = new HashMap<>();

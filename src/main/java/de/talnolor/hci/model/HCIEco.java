@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.DefaultValue;
-import de.talnolor.a.a.Field;
-import de.talnolor.a.a.Since;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Holds plain double readings. No unit or range is checked, and negative or fractional values are
@@ -17,40 +17,40 @@ public class  HCIEco {
      * CO2
      */
     @DefaultValue("0")
-    @Field
+    @Expose
     private double co2 = 0;
     /**
      * Particulates
      */
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private double part = 0;
     /**
      * Particulates Verifier
      */
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private double partV = 0;
     /**
      * non-methane hydrocarbons
      */
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private double nmhc = 0;
     /**
      * nitrogen oxide
      */
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private double nox = 0;
     /**
      * Prime
      */
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private double prime = 0;
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private double so2 = 0;
 
     /**

@@ -1,23 +1,23 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
-import de.talnolor.a.a.Since;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@Since(value = 1.1)
+@Since(1.1)
 public enum HCIExtension {
 
-    @EnumValue(value = "*")
+    @SerializedName("*")
     __EMPTY__("*"),
-    @EnumValue(value = "HCI.RC")
+    @SerializedName("HCI.RC")
     HCI_RC("HCI.RC"),
-    @EnumValue(value = "HCI.EXP")
+    @SerializedName("HCI.EXP")
     HCI_EXP("HCI.EXP"),
-    @EnumValue(value = "DB.REGIO.1")
+    @SerializedName("DB.REGIO.1")
     DB_REGIO_1("DB.REGIO.1"),
-    @EnumValue(value = "DK.1")
+    @SerializedName("DK.1")
     DK_1("DK.1");
     private final String value;
     private static Map<String, HCIExtension> constants = new HashMap<>();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class HCIFare {
 
-    @b
+    @Expose
     private String name;
-    @b
+    @Expose
     private List<HCITicket> ticketL = new ArrayList<HCITicket>();
 
     public String getName() {

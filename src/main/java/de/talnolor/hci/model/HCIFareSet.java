@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class HCIFareSet {
 
-    @b
+    @Expose
     private String name;
-    @b
+    @Expose
     private String desc;
-    @b
+    @Expose
     private List<HCIFare> fareL = new ArrayList<HCIFare>();
 
     public String getName() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.Field;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pair of coordinates. No relation between llCrd and urCrd is checked, and either may be null.
@@ -13,9 +13,9 @@ public class  HCIGeoRect {
         super();
     }
 
-    @Field
+    @Expose
     private HCICoord llCrd;
-    @Field
+    @Expose
     private HCICoord urCrd;
 
     /**

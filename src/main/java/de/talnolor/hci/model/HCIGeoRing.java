@@ -1,20 +1,20 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.DefaultValue;
-import de.talnolor.a.a.Field;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 public class  HCIGeoRing {
     public HCIGeoRing() {
         super();
     }
 
-    @Field
+    @Expose
     private HCICoord cCrd;
     @DefaultValue("-1")
-    @Field
+    @Expose
     private int maxDist = -1;
     @DefaultValue("0")
-    @Field
+    @Expose
     private int minDist = 0;
 
     /**

@@ -1,21 +1,21 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.DefaultValue;
-import de.talnolor.a.a.Field;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 public class  HCIGisFilter {
     @DefaultValue(value = "U")
-    @Field
+    @Expose
     private HCIGisFilterType type = HCIGisFilterType.U;
     @DefaultValue(value = "U")
-    @Field
+    @Expose
     private HCIGisFilterMode mode = HCIGisFilterMode.U;
     /**
      * Meta Profile
      */
-    @Field
+    @Expose
     private String meta;
-    @Field
+    @Expose
     private HCIGisProfile profile;
 
     public HCIGisFilterType getType() {

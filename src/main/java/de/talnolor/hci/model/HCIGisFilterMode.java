@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,15 +11,15 @@ import java.util.Map;
  */
 public enum HCIGisFilterMode {
 
-    @EnumValue(value = "U")
+    @SerializedName("U")
     U("U"),
-    @EnumValue(value = "F")
+    @SerializedName("F")
     F("F"),
-    @EnumValue(value = "B")
+    @SerializedName("B")
     B("B"),
-    @EnumValue(value = "FB")
+    @SerializedName("FB")
     FB("FB"),
-    @EnumValue(value = "T")
+    @SerializedName("T")
     T("T");
     private final String value;
     private static Map<String, HCIGisFilterMode> constants = new HashMap<>();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,15 +11,15 @@ import java.util.Map;
  */
 public enum HCIGisFilterType {
 
-    @EnumValue(value = "U")
+    @SerializedName("U")
     U("U"),
-    @EnumValue(value = "P")
+    @SerializedName("P")
     P("P"),
-    @EnumValue(value = "M")
+    @SerializedName("M")
     M("M"),
-    @EnumValue(value = "PRM_PRESELECT")
+    @SerializedName("PRM_PRESELECT")
     PRM_PRESELECT("PRM_PRESELECT"),
-    @EnumValue(value = "PRM_NONE")
+    @SerializedName("PRM_NONE")
     PRM_NONE("PRM_NONE");
     private final String value;
     private static Map<String, HCIGisFilterType> constants = new HashMap<>();

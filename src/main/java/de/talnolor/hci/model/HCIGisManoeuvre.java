@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,61 +11,61 @@ import java.util.Map;
  */
 public enum HCIGisManoeuvre {
 
-    @EnumValue(value = "NO")
+    @SerializedName("NO")
     NO("NO"),
-    @EnumValue(value = "FR")
+    @SerializedName("FR")
     FR("FR"),
-    @EnumValue(value = "TO")
+    @SerializedName("TO")
     TO("TO"),
-    @EnumValue(value = "ON")
+    @SerializedName("ON")
     ON("ON"),
-    @EnumValue(value = "LE")
+    @SerializedName("LE")
     LE("LE"),
-    @EnumValue(value = "RI")
+    @SerializedName("RI")
     RI("RI"),
-    @EnumValue(value = "KL")
+    @SerializedName("KL")
     KL("KL"),
-    @EnumValue(value = "KR")
+    @SerializedName("KR")
     KR("KR"),
-    @EnumValue(value = "HL")
+    @SerializedName("HL")
     HL("HL"),
-    @EnumValue(value = "HR")
+    @SerializedName("HR")
     HR("HR"),
-    @EnumValue(value = "KHL")
+    @SerializedName("KHL")
     KHL("KHL"),
-    @EnumValue(value = "KHR")
+    @SerializedName("KHR")
     KHR("KHR"),
-    @EnumValue(value = "SL")
+    @SerializedName("SL")
     SL("SL"),
-    @EnumValue(value = "SR")
+    @SerializedName("SR")
     SR("SR"),
-    @EnumValue(value = "KSL")
+    @SerializedName("KSL")
     KSL("KSL"),
-    @EnumValue(value = "KSR")
+    @SerializedName("KSR")
     KSR("KSR"),
-    @EnumValue(value = "ST")
+    @SerializedName("ST")
     ST("ST"),
-    @EnumValue(value = "UT")
+    @SerializedName("UT")
     UT("UT"),
-    @EnumValue(value = "EN")
+    @SerializedName("EN")
     EN("EN"),
-    @EnumValue(value = "LV")
+    @SerializedName("LV")
     LV("LV"),
-    @EnumValue(value = "ER")
+    @SerializedName("ER")
     ER("ER"),
-    @EnumValue(value = "SIR")
+    @SerializedName("SIR")
     SIR("SIR"),
-    @EnumValue(value = "LR")
+    @SerializedName("LR")
     LR("LR"),
-    @EnumValue(value = "EF")
+    @SerializedName("EF")
     EF("EF"),
-    @EnumValue(value = "LF")
+    @SerializedName("LF")
     LF("LF"),
-    @EnumValue(value = "CH")
+    @SerializedName("CH")
     CH("CH"),
-    @EnumValue(value = "CIF")
+    @SerializedName("CIF")
     CIF("CIF"),
-    @EnumValue(value = "COF")
+    @SerializedName("COF")
     COF("COF");
     private final String value;
     private static Map<String, HCIGisManoeuvre> constants = new HashMap<>();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.EnumValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,23 +10,23 @@ import java.util.Map;
  */
 public enum HCIGisOrientation {
 
-    @EnumValue(value = "U")
+    @SerializedName("U")
     U("U"),
-    @EnumValue(value = "N")
+    @SerializedName("N")
     N("N"),
-    @EnumValue(value = "S")
+    @SerializedName("S")
     S("S"),
-    @EnumValue(value = "E")
+    @SerializedName("E")
     E("E"),
-    @EnumValue(value = "W")
+    @SerializedName("W")
     W("W"),
-    @EnumValue(value = "NE")
+    @SerializedName("NE")
     NE("NE"),
-    @EnumValue(value = "SE")
+    @SerializedName("SE")
     SE("SE"),
-    @EnumValue(value = "NW")
+    @SerializedName("NW")
     NW("NW"),
-    @EnumValue(value = "SW")
+    @SerializedName("SW")
     SW("SW");
     private final String value;
     private static Map<String, HCIGisOrientation> constants = new HashMap<>();

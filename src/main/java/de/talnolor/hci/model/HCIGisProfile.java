@@ -1,103 +1,103 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.DefaultValue;
-import de.talnolor.a.a.Field;
-import de.talnolor.a.a.Since;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 public class  HCIGisProfile {
     /**
      * Gis profile type
      */
     @DefaultValue(value = "U")
-    @Field
+    @Expose
     private HCIGisType type = HCIGisType.U;
     /**
      * En-/Disable gis profile
      *
      */
     @DefaultValue(value = "false")
-    @Field
+    @Expose
     private boolean enabled = false;
     /**
      * Min delta distance from start
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int mindist = 0;
     /**
      * Max delta distance from start
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int maxdist = 0;
     /**
      * Max duration
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int maxdur = 0;
     /**
      * Wait time
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int waittime = 0;
     /**
      * Speed factor
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int speed = 0;
     /**
      * Geometry
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int geometry = 0;
     /**
      * Radius
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int radius = 0;
     /**
      * Max cost
      *
      */
     @DefaultValue(value = "0")
-    @Field
+    @Expose
     private int cost = 0;
     /**
      * Attributes to include
      *
      */
-    @Field
+    @Expose
     private String attrIncl;
     /**
      * Attributes to exclude
      *
      */
-    @Field
+    @Expose
     private String attrExcl;
     /**
      * ID of a router
      *
      */
-    @Field
+    @Expose
     private String router;
     /**
      * En-/Disable linear distance routing
      *
      */
-    @Field
-    @Since(value = 1.1)
+    @Expose
+    @Since(1.1)
     private boolean linDistRouting;
 
     /**

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public enum HCIGisRoadType {
 
-    @c(a = "U")
+    @SerializedName("U")
     U("U");
     private final String value;
     private static Map<String, HCIGisRoadType> constants = new HashMap<String, HCIGisRoadType>();

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,91 +13,91 @@ import java.util.List;
  */
 public class HCIGisRoute {
 
-	@b
-	@a(a = "0")
+	@Expose
+	@DefaultValue("0")
 	private int dist = 0;
 
 	/**
 	 * Durations are held as strings, so they must be parsed before any arithmetic.
 	 */
-	@b
+	@Expose
 	private String durS;
 	
-	@b
+	@Expose
 	private String durR;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dirTxt;
 	
 	/**
 	 * Starts at 0, which also means due north, so an unset value cannot be told apart from a real
 	 * northward direction.
 	 */
-	@b
-	@a(a = "0")
-	@d(a=1.08)
+	@Expose
+	@DefaultValue("0")
+	@Since(1.08)
 	private int dirGeo = 0;
 
-	@b
+	@Expose
 	private String ctx;
 	
 	/**
 	 * Segments point into poly through their polyS and polyE positions, so replacing poly without
 	 * the segments breaks that mapping.
 	 */
-	@b
+	@Expose
 	private List<HCIGisRouteSegment> segL = new ArrayList<>();
 	
-	@b
+	@Expose
 	private HCIPolyline poly;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private List<HCIPolyline> polyAltL = new ArrayList<>();
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private List<Integer> rRefL = new ArrayList<>();
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private List<HCITrafficMessage> trffMsgL = new ArrayList<>();
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String durST;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String durW2C;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String durW2D;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String aZId;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String aZName;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String aZUrl;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dZId;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dZName;
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dZUrl;
 
 	/**

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,25 +13,25 @@ public enum HCIGisRouteMode {
 	/** 
 	 * unknown
 	 */
-	@c(a="U")
+	@SerializedName("U")
 	U("U"),
 
 	/**
 	 * car (fast)
 	 */
-	@c(a="F")
+	@SerializedName("F")
 	F("F"),
 
 	/**
 	 * car (short)
 	 */
-	@c(a="B")
+	@SerializedName("B")
 	B("B"),
 
 	/**
 	 * on foot
 	 */
-	@c(a="T")
+	@SerializedName("T")
 	T("T");
 	
     private final String value;

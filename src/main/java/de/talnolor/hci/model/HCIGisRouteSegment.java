@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,20 +16,20 @@ public class HCIGisRouteSegment {
 	 * name of street/walkway/path<br>
 	 * [maybe empty]
 	 */
-	@b
+	@Expose
 	private String name;
 
 	/**
 	 * type of street
 	 */
-	@b
-	@a(a = "U")
+	@Expose
+	@DefaultValue("U")
 	private HCIGisRoadType rType = HCIGisRoadType.U;
 
 	/**
 	 * road number (like A9, M1, B94)
 	 */
-	@b
+	@Expose
 	private String rNum;
 
 	/**
@@ -37,56 +37,56 @@ public class HCIGisRouteSegment {
 	 * - indicates driving action of change of street (i. e. current segment)
 	 * e.g. MAN != NO indicates a street change from previous segment through u-turn, left, right, ...
 	 */
-	@b
-	@a(a = "NO")
+	@Expose
+	@DefaultValue("NO")
 	private HCIGisManoeuvre man = HCIGisManoeuvre.NO;
 
     /**
 	 * info text about driving action (MAN)
 	 */
-	@b
+	@Expose
 	private String manTx;
 
 	/**
 	 * compass direction of driving action
 	 */
-	@b
+	@Expose
 	private String dirTx;
 
 	/**
 	 * indicates orientation mode of road<br>
 	 * - important for entering/exiting a roundabout
 	 */
-	@b
-	@a(a = "U")
+	@Expose
+	@DefaultValue("U")
 	private HCIGisOrientation ori = HCIGisOrientation.U;
 
 	/**
 	 * start point of segment in poly-line List (poly)
 	 */
-	@b
-	@a(a = "0")
+	@Expose
+	@DefaultValue("0")
 	private int polyS = 0;
 
 	/**
 	 * end point of segment in poly-line List (poly)
 	 */
-	@b
-	@a(a = "0")
+	@Expose
+	@DefaultValue("0")
 	private int polyE = 0;
 
 	/**
 	 * segment distance in meters
 	 */
-	@b
-	@a(a = "0")
+	@Expose
+	@DefaultValue("0")
 	private int dist = 0;
 
 	/**
 	 * Starts empty, holding Integer references like the route's own rRefL.
 	 */
-	@b
-	@d(a = 1.08)
+	@Expose
+	@Since(1.08)
 	private List<Integer> rRefL = new ArrayList<>();
 
 	public String getName() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,34 +13,34 @@ public enum HCIGisType {
 	/** 
 	 * unknown
 	 */
-	@c(a="U")
+	@SerializedName("U")
 	U("U"),
 
-	@c(a="F")
+	@SerializedName("F")
 	F("F"),
 
-	@c(a="B")
+	@SerializedName("B")
 	B("B"),
 	
 	/**
 	 * a point
 	 */
-	@c(a="P")
+	@SerializedName("P")
 	P("P"),
 
-	@c(a="K")
+	@SerializedName("K")
 	K("K"),
 	
 	/**
 	 * a traffic message
 	 */
-	@c(a="T")
+	@SerializedName("T")
 	T("T"),
 	
 	/**
 	 * a traffic event
 	 */
-	@c(a="TE")
+	@SerializedName("TE")
 	TE("TE");
 	
     private final String value;

@@ -1,25 +1,25 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Filter made of a type, a mode and a string value; all three are null until set, and nothing here
  * checks that they fit together.
  */
-@d(a=1.07)
+@Since(1.07)
 public class HCIHimFilter {
 
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private HCIHimFilterType type;
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private HCIHimFilterMode mode;
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private String value;
 
 	public HCIHimFilterType getType() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,16 +11,13 @@ import java.util.Map;
  */
 public enum HCIHimFilterMode {
 
-    @c
-    (a="EXC")
+    @SerializedName("EXC")
     EXC("EXC"), 
     
-    @c
-    (a="INC")
+    @SerializedName("INC")
     INC("INC"), 
     
-    @c
-    (a="BIT")
+    @SerializedName("BIT")
     BIT("BIT");
 
     private final String value;

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,44 +10,34 @@ import java.util.Map;
  */
 public enum HCIHimFilterType {
 
-    @c
-    (a="HIMID")
+    @SerializedName("HIMID")
     HIMID("HIMID"), 
     
-    @c
-    (a="PROD")
+    @SerializedName("PROD")
     PROD("PROD"), 
     
-    @c
-    (a="TRAIN")
+    @SerializedName("TRAIN")
     TRAIN("TRAIN"), 
     
-    @c
-    (a="ADMIN")
+    @SerializedName("ADMIN")
     ADMIN("ADMIN"), 
     
-    @c
-    (a="OPR")
+    @SerializedName("OPR")
     OPR("OPR"), 
     
-    @c
-    (a="CAT")
+    @SerializedName("CAT")
     CAT("CAT"), 
     
-    @c
-    (a="LINE")
+    @SerializedName("LINE")
     LINE("LINE"), 
     
-    @c
-    (a="EID")
+    @SerializedName("EID")
     EID("EID"), 
     
-    @c
-    (a="REG")
+    @SerializedName("REG")
     REG("REG"), 
     
-    @c
-    (a="CH")
+    @SerializedName("CH")
     CH("CH");
 
     private final String value;

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,67 +13,67 @@ import java.util.List;
  */
 public class HCIHimMessage {
 
-	@b
+	@Expose
 	private String hid;
 	
-	@b
-	@a(a = "UNDEF")
+	@Expose
+	@DefaultValue("UNDEF")
 	private HCIHimMessageType type = HCIHimMessageType.UNDEF;
 	
 	/**
 	 * True by default, so a message is active unless set otherwise.
 	 */
-	@b
-	@a(a = "true")
+	@Expose
+	@DefaultValue("true")
 	private boolean act = true;
 	
-	@b
+	@Expose
 	private String pub;
 	
-	@b
+	@Expose
 	private String head;
 	
-	@b
+	@Expose
 	private String lead;
 	
-	@b
+	@Expose
 	private String text;
 	
-	@b
+	@Expose
 	private String tckr;
 	
 	/**
 	 * Starts at -1 rather than 0, so code reading it must handle -1 separately; List.get(-1) would
 	 * throw.
 	 */
-	@b
-	@a(a = "-1")
+	@Expose
+	@DefaultValue("-1")
 	private int icoX = -1;
 	
-	@b
-	@a(a = "0")
+	@Expose
+	@DefaultValue("0")
 	private int prio = 0;
 	
 	/**
 	 * fLocX and tLocX also start at -1 and need the same check.
 	 */
-	@b
-	@a(a = "-1")
-	@d(a=1.07)
+	@Expose
+	@DefaultValue("-1")
+	@Since(1.07)
 	private int fLocX = -1;
 	
-	@b
-	@a(a = "-1")
-	@d(a=1.07)
+	@Expose
+	@DefaultValue("-1")
+	@Since(1.07)
 	private int tLocX = -1;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private List<HCIHimMessageChannel> pubChL = new ArrayList<>();
 	
-	@b
-	@d(a=1.08)
-	@a(a = "0")
+	@Expose
+	@Since(1.08)
+	@DefaultValue("0")
 	private int prod = 0;
 
 	public String getHid() {

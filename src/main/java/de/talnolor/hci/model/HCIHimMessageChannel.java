@@ -1,33 +1,33 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Channel with a from and a to date and time, each kept as its own string; comparing two periods
  * needs the date and time of each end parsed together.
  */
-@d(a=1.08)
+@Since(1.08)
 public class HCIHimMessageChannel {
 
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String name;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String fDate;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String fTime;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String tDate;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String tTime;
 
 	public String getName() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,48 +10,37 @@ import java.util.Map;
  */
 public enum HCIHimMessageType {
 
-    @c
-    (a="UNDEF")
+    @SerializedName("UNDEF")
     UNDEF("UNDEF"), 
     
-    @c
-    (a="JNY")
+    @SerializedName("JNY")
     JNY("JNY"), 
     
-    @c
-    (a="ROU")
+    @SerializedName("ROU")
     ROU("ROU"), 
     
-    @c
-    (a="LIN")
+    @SerializedName("LIN")
     LIN("LIN"), 
     
-    @c
-    (a="REG")
+    @SerializedName("REG")
     REG("REG"), 
     
-    @c
-    (a="CNTY")
+    @SerializedName("CNTY")
     CNTY("CNTY"), 
     
-    @c
-    (a="GLOB")
+    @SerializedName("GLOB")
     GLOB("GLOB"), 
     
-    @c
-    (a="LOC")
+    @SerializedName("LOC")
     LOC("LOC"), 
     
-    @c
-    (a="FOOT")
+    @SerializedName("FOOT")
     FOOT("FOOT"), 
     
-    @c
-    (a="PSGR")
+    @SerializedName("PSGR")
     PSGR("PSGR"), 
     
-    @c
-    (a="IFRA")
+    @SerializedName("IFRA")
     IFRA("IFRA");
 
     private final String value;

@@ -1,34 +1,34 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 /**
  * Icon description; res, txt and both colors are null until set, while shape and style start at U.
  */
 public class HCIIcon {
 
-	@b
+	@Expose
 	private String res;
 	
-	@b
+	@Expose
 	private String txt;
 	
 	/**
 	 * fg and bg can each be null on its own, so drawing code must handle a missing color.
 	 */
-	@b
+	@Expose
 	private HCIColor fg;
 	
-	@b
+	@Expose
 	private HCIColor bg;
 	
-	@b
-	@a(a="U")
+	@Expose
+	@DefaultValue("U")
 	private HCIShapeType shp = HCIShapeType.U;
 	
-	@b
-	@a(a="U")
+	@Expose
+	@DefaultValue("U")
 	private HCIStyleType sty = HCIStyleType.U;
 	
 	public String getRes() {

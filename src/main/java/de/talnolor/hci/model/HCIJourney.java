@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,205 +17,205 @@ public class HCIJourney
      * Identifier of the journey service day context from which all detailed context
      * recovery information can be looked up.
      */
-    @b
+    @Expose
     private String jid;
 
     /**
      * Date of the journey.
      */
-    @b
+    @Expose
     private String date;
 
     /**
      * Reference to prodL array and identifies the product set of this journey.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int prodX = -1;
 
     /**
      * Descriptive direction text.
      */
-    @b
+    @Expose
     private String dirTxt;
 
     /**
      * Flag denoting the direction of the journey by an arbitrary ID.
      */
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private String dirFlg;
 
     /**
      * Indicates the geographic direction 0-360 (N-O-S-W) of travel.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.07)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.07)
     private int dirGeo = 0;
 
     /**
      * The status of the journey, for example the journey may be canceld.
      */
 
-    @a(a = "P")
-    @b
+    @DefaultValue("P")
+    @Expose
     private HCIJourneyStatus status = HCIJourneyStatus.P;
 
     /**
      * Flag indicating if journey is cancelled.
      */
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean isCncl = false;
 
     /**
      * Flag indicating if journey is redirected.
      */
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean isRedir = false;
 
     /**
      * Flag indicating if the journey is currently reachable.
      */
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean isRchbl = false;
 
     /**
      * Flag indicating if the vehicle is currently waiting.
      */
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean isWait = false;
 
     /**
      * The first and last stop.
      */
-    @b
+    @Expose
     private HCIJourneyStop stbStop;
 
     /**
      * List of intermediate stops.
      */
-    @b
+    @Expose
     private List<HCIJourneyStop> stopL = new ArrayList<HCIJourneyStop>();
 
     /**
      * List of service days.
      */
-    @b
+    @Expose
     private List<HCIServiceDays> sDaysL = new ArrayList<HCIServiceDays>();
 
     /**
      * List of journey specific remarks.
      */
-    @b
+    @Expose
     private List<HCIJourneyRemark> remL = new ArrayList<HCIJourneyRemark>();
 
     /**
      * List of journey specific text messages.
      */
-    @b
+    @Expose
     private List<HCIJourneyHimMsg> himL = new ArrayList<HCIJourneyHimMsg>();
 
     /**
      * The journeys polyline.
      */
-    @b
+    @Expose
     private HCIPolyline poly;
 
     /**
      * The current processing state.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.07)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.07)
     private int proc = 0;
 
     /**
      * The current processing state based on real-time information.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.09)
     private int procRT = 0;
 
     /**
      * The total route length in meters.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.07)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.07)
     private int dist = 0;
 
     /**
      * The current geographic position on the journey.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private HCICoord pos;
 
     /**
      * Structure which contains journey animation data.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private HCIJourneyPath ani;
 
     /**
      * Index of last valid visited stop.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.09)
     private int lStop = 0;
 
     /**
      * Index of last valid visited stop based on real-time information.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.09)
     private int lStopRT = 0;
 
     /**
      * The timestamp of the last vehicle position ping.
      */
-    @b
+    @Expose
     private String lPosReport;
 
     /**
      * Main frequency element which is a collection of all journeys for the Fahrplan
      * Frequency attribute of TALNOLOR.
      */
-    @b
+    @Expose
     private HCIJourneyFreq freq;
 
     /**
      * In case the requested journey is part of a frequency
      * this will contain the real-time frequency data.
      */
-    @b
+    @Expose
     private HCIJourneyFreq freqRT;
 
     /**
      * Starts null and is only stored and returned here. No member of this class reads it or
      * derives it from jid.
      */
-    @b
+    @Expose
     private String ctxRecon;
 
     /**
      * Starts at 0. Nothing here gives the value a meaning or a range.
      */
-    @b
-    @d(a = 1.10)
+    @Expose
+    @Since(1.10)
     private int mmr = 0;
 
     /**

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * One filter criterion. type selects what value is compared against and mode how the match is
@@ -14,34 +14,34 @@ public class HCIJourneyFilter
     /**
      * The type of the filter.
      */
-    @b
+    @Expose
     private HCIJourneyFilterType type;
 
     /**
      * The mode of the filter.
      */
-    @b
+    @Expose
     private HCIJourneyFilterMode mode;
 
     /**
      * The value of the filter.
      */
-    @b
+    @Expose
     private String value;
 
     /**
      * A second value of this filter, for example a station identifier.
      */
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String meta;
 
     /**
      * The first stop which matches this filter on the stop list.
      */
-    @a(a = "-1")
-    @b
-    @d(a = 1.10)
+    @DefaultValue("-1")
+    @Expose
+    @Since(1.10)
     private int locIdx = -1;
 
     /**

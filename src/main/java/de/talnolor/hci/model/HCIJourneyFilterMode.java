@@ -1,17 +1,17 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum HCIJourneyFilterMode
 {
-    @c(a = "EXC")
+    @SerializedName("EXC")
     EXC("EXC"),
-    @c(a = "INC")
+    @SerializedName("INC")
     INC("INC"),
-    @c(a = "BIT")
+    @SerializedName("BIT")
     BIT("BIT");
     private final String value;
     /**

@@ -1,37 +1,37 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum HCIJourneyFilterType
 {
-    @c(a = "PROD")
+    @SerializedName("PROD")
     PROD("PROD"),
-    @c(a = "ATTR")
+    @SerializedName("ATTR")
     ATTR("ATTR"),
-    @c(a = "ATTRF")
+    @SerializedName("ATTRF")
     ATTRF("ATTRF"),
-    @c(a = "ATTRL")
+    @SerializedName("ATTRL")
     ATTRL("ATTRL"),
-    @c(a = "ATTRJ")
+    @SerializedName("ATTRJ")
     ATTRJ("ATTRJ"),
-    @c(a = "OP")
+    @SerializedName("OP")
     OP("OP"),
-    @c(a = "META")
+    @SerializedName("META")
     META("META"),
-    @c(a = "BC")
+    @SerializedName("BC")
     BC("BC"),
-    @c(a = "SLEEP")
+    @SerializedName("SLEEP")
     SLEEP("SLEEP"),
-    @c(a = "COUCH")
+    @SerializedName("COUCH")
     COUCH("COUCH"),
-    @c(a = "STATIONS")
+    @SerializedName("STATIONS")
     STATIONS("STATIONS"),
-    @c(a = "INFOTEXTS")
+    @SerializedName("INFOTEXTS")
     INFOTEXTS("INFOTEXTS"),
-    @c(a = "UIC")
+    @SerializedName("UIC")
     UIC("UIC");
     private final String value;
     /**

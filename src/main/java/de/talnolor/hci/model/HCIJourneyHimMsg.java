@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 public class HCIJourneyHimMsg
 {
@@ -9,8 +9,8 @@ public class HCIJourneyHimMsg
     /**
      * Index refers to the himMsgL array.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int himX = -1;
 
     /**

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,50 +10,50 @@ import java.util.List;
  * The structure holds lists of consecutive values which can be used to
  * implement an smooth animation along the polyline.
  */
-@d(a = 1.07)
+@Since(1.07)
 public class HCIJourneyPath
 {
 
     /**
      * The polyline points along the way. Each point has an index starting from 0
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private HCIPolyline poly;
 
     /**
      * The time position in milli seconds.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<Integer> mSec = new ArrayList<Integer>();
 
     /**
      * The processing on the journey at this position.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<Integer> proc = new ArrayList<Integer>();
 
     /**
      * The index of the last just visited stop.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<Integer> fLocX = new ArrayList<Integer>();
 
     /**
      * The index of the next stop to visit.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<Integer> tLocX = new ArrayList<Integer>();
 
     /**
      * The direction of travel at this points in 0-360 (N-O-S-W)
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<Integer> dirGeo = new ArrayList<Integer>();
 
     /**

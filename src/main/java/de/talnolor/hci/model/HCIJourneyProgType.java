@@ -1,23 +1,23 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.09)
+@Since(1.09)
 public enum HCIJourneyProgType
 {
-    @c(a = "PROGNOSED")
+    @SerializedName("PROGNOSED")
     PROGNOSED("PROGNOSED"),
-    @c(a = "MANUAL")
+    @SerializedName("MANUAL")
     MANUAL("MANUAL"),
-    @c(a = "REPORTED")
+    @SerializedName("REPORTED")
     REPORTED("REPORTED"),
-    @c(a = "CORRECTED")
+    @SerializedName("CORRECTED")
     CORRECTED("CORRECTED"),
-    @c(a = "CALCULATED")
+    @SerializedName("CALCULATED")
     CALCULATED("CALCULATED");
     private final String value;
     /**

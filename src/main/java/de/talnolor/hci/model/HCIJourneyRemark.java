@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 public class HCIJourneyRemark
 {
@@ -9,8 +9,8 @@ public class HCIJourneyRemark
     /**
      * Index which refers to the remark list.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int remX = -1;
 
     /**
@@ -21,32 +21,32 @@ public class HCIJourneyRemark
      * (GO_FIRSTSTOP) and the maximal index is N+1 (GO_LASTSTOP), so there are
      * internally N+2 entries in the journey stops array.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int fLocX = -1;
 
     /**
      * The index of the last stop related to this specific remark going from fLocX
      * to tLocX.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int tLocX = -1;
 
     /**
      * The index of the interval to start in front of locX. Values must be between 0
      * and Journey.Origin.nSeg - 1 and ignored if fLocX = -1.
      */
-    @a(a = "0")
-    @b
+    @DefaultValue("0")
+    @Expose
     private int fIdx = 0;
 
     /**
      * The index of the interval to stop after tLocX. Values must be between 0 and
      * Journey.Origin.nSeg - 1 and ignored if fLocX = -1.
      */
-    @a(a = "0")
-    @b
+    @DefaultValue("0")
+    @Expose
     private int tIdx = 0;
 
     /**

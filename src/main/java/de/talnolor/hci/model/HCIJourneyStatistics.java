@@ -1,47 +1,47 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Holds four whole-number percentages for one stop event. No setter checks that a value lies in
  * 0..100 or that the four are consistent with each other.
  */
-@d(a = 1.08)
+@Since(1.08)
 public class HCIJourneyStatistics
 {
 
     /**
      * Percentage of time this journey was on time.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.08)
     private int ont = 0;
 
     /**
      * Percentage of time this journey was with 1-5 minutes delay.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.08)
     private int dly1 = 0;
 
     /**
      * Percentage of time this journey was with more than 5 minutes delay.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.08)
     private int dly2 = 0;
 
     /**
      * Percentage of time this journey was cancelled.
      */
-    @a(a = "0")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.08)
     private int cncl = 0;
 
     /**

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,17 +10,17 @@ public enum HCIJourneyStatus
     /**
      * P is the initial status of every HCIJourney.
      */
-    @c(a = "P")
+    @SerializedName("P")
     P("P"),
-    @c(a = "R")
+    @SerializedName("R")
     R("R"),
-    @c(a = "A")
+    @SerializedName("A")
     A("A"),
 
     /**
      * Denotes a journey which is in preparation.
      */
-    @c(a = "S")
+    @SerializedName("S")
     S("S");
     private final String value;
     /**

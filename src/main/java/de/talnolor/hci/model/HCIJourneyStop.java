@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Describes a single stop point on a journey.
@@ -13,15 +13,15 @@ public class HCIJourneyStop
     /**
      * The index of the corresponding JourneyLocation value on the journey.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int locX = -1;
 
     /**
      * The sequential index of this stop on the stop list.
      */
-    @a(a = "0")
-    @b
+    @DefaultValue("0")
+    @Expose
     private int idx = 0;
 
     /**
@@ -29,21 +29,21 @@ public class HCIJourneyStop
      * the arrival into that stop. If not set by the server it is the product of
      * the whole journey.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int aProdX = -1;
 
     /**
      * The scheduled platform name.
      */
-    @b
+    @Expose
     private String aPlatfS;
 
     /**
      * The real-time platform name. May be set by statistic or even manual without
      * prior information exists.
      */
-    @b
+    @Expose
     private String aPlatfR;
 
     /**
@@ -51,50 +51,50 @@ public class HCIJourneyStop
      * flag is true then this also indicates that no platform change is expected
      * irrespective of the platform change handicap.
      */
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean aOutS = true;
 
     /**
      * This flag indicates if no platform on this position is expected.
      */
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean aOutR = true;
 
     /**
      * This flag indicates if the scheduled platform on this position is cancelled.
      */
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean aCaS = false;
 
     /**
      * The scheduled arrival time in YYMMDDHHMMSS format.
      */
-    @b
+    @Expose
     private String aTimeS;
 
     /**
      * The real-time arrival time in YYMMDDHHMMSS format.
      */
-    @b
+    @Expose
     private String aTimeR;
 
     /**
      * Contains information about how the real-time data was produced. Only defined
      * attributes are transmitted.
      */
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIJourneyProgType aProgType;
 
     /**
      * Training statistics of this stop. What share of time are they on time, how
      * often are they delayed etc.
      */
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private HCIJourneyStatistics aStat;
 
     /**
@@ -102,22 +102,22 @@ public class HCIJourneyStop
      * the departure from that stop. If not set by the server it is the product of the
      * whole journey.
      */
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int dProdX = -1;
 
     /**
      * The scheduled platform name or the same as for aPlatfS if the index of the
      * aProdX and dProdX value differs.
      */
-    @b
+    @Expose
     private String dPlatfS;
 
     /**
      * The real-time platform name or the same as for aPlatfR if the index of the
      * aProdX and dProdX value differs.
      */
-    @b
+    @Expose
     private String dPlatfR;
 
     /**
@@ -125,49 +125,49 @@ public class HCIJourneyStop
      * flag is true then this also indicates that no platform change is expected
      * irrespective of the platform change handicap.
      */
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean dInS = true;
 
     /**
      * This flag indicates if no platform on this position is expected.
      */
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean dInR = true;
 
     /**
      * This flag indicates if the scheduled platform on this position is cancelled.
      */
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean dCaS = false;
 
     /**
      * The scheduled departure time in YYMMDDHHMMSS format.
      */
-    @b
+    @Expose
     private String dTimeS;
 
     /**
      * The real-time departure time in YYMMDDHHMMSS format.
      */
-    @b
+    @Expose
     private String dTimeR;
 
     /**
      * Contains information about how the real-time data was produced.
      */
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIJourneyProgType dProgType;
 
     /**
      * Training statistics of this stop. What share of time are they on time, how
      * often are they delayed etc.
      */
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private HCIJourneyStatistics dStat;
 
     /**
@@ -176,24 +176,24 @@ public class HCIJourneyStop
      * appears in the timetable but stops only on demand. Usually isAdd is true if
      * no regular arrival and departure times are defined.
      */
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean isAdd = false;
 
     /**
      * To alter the presentation of cancelled stops. Only required for special
      * considerations because the stop is missing in the stopL list too.
      */
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean isCncl = false;
 
     /**
      * This flag indicated if the stop will be replaced by another one.
      */
-    @a(a = "false")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("false")
+    @Expose
+    @Since(1.08)
     private boolean isImp = false;
 
     /**

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,13 +11,13 @@ import java.util.Map;
  */
 public enum HCIJourneyTrainPosMode {
 
-    @c(a = "CALC_ONLY")
+    @SerializedName("CALC_ONLY")
     CALC_ONLY("CALC_ONLY"),
-    @c(a = "REPORT_ONLY")
+    @SerializedName("REPORT_ONLY")
     REPORT_ONLY("REPORT_ONLY"),
-    @c(a = "CALC_FOR_REPORT")
+    @SerializedName("CALC_FOR_REPORT")
     CALC_FOR_REPORT("CALC_FOR_REPORT"),
-    @c(a = "CALC_REPORT")
+    @SerializedName("CALC_REPORT")
     CALC_REPORT("CALC_REPORT");
     private final String value;
     private static Map<String, HCIJourneyTrainPosMode> constants = new HashMap<String, HCIJourneyTrainPosMode>();

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,47 +12,47 @@ import java.util.List;
  * store whatever reference they are given, null included.
  */
 public class HCILocation {
-   @b
+   @Expose
    private String extId;
-   @b
-   @d(a = 1.08)
+   @Expose
+   @Since(1.08)
    private List<HCICoord> crdAltL = new ArrayList<>();
-   @b
+   @Expose
    private HCICoord crd;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private List<Integer> pRefL = new ArrayList<>();
-   @b
+   @Expose
    private String lid;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private List<Integer> rRefL = new ArrayList<>();
    /**
     * The initial value 0 equals the annotation string "0". The same pairing holds for type, dist,
     * state, pCls and icoX below, so change both sides together.
     */
-   @a(a = "0")
-   @b
+   @DefaultValue("0")
+   @Expose
    private int wt = 0;
-   @a(a = "ALL")
-   @b
+   @DefaultValue("ALL")
+   @Expose
    private HCILocationType type = HCILocationType.ALL;
-   @a(a = "0")
-   @b
+   @DefaultValue("0")
+   @Expose
    private int dist = 0;
-   @a(a = "F")
-   @b
+   @DefaultValue("F")
+   @Expose
    private HCILocationState state = HCILocationState.F;
-   @a(a = "0")
-   @b
+   @DefaultValue("0")
+   @Expose
    private int pCls = 0;
-   @a(a = "-1")
-   @b
+   @DefaultValue("-1")
+   @Expose
    private int icoX = -1;
-   @b
+   @Expose
    private String name;
-   @b
-   @d(a = 1.1)
+   @Expose
+   @Since(1.1)
    private boolean meta = false;
 
    public String getLid() {

@@ -1,25 +1,25 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * An object that never had setType called reports DEP, not null. Date and time are kept as plain
  * strings and are not parsed here.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCILocationData {
-   @b
-   @d(a = 1.1)
+   @Expose
+   @Since(1.1)
    private HCILocation loc;
-   @b
-   @d(a = 1.1)
+   @Expose
+   @Since(1.1)
    private String date;
-   @b
-   @d(a = 1.1)
+   @Expose
+   @Since(1.1)
    private String time;
-   @b
-   @d(a = 1.1)
+   @Expose
+   @Since(1.1)
    private HCILocationDataType type = HCILocationDataType.DEP;
 
    public HCILocation getLoc() {

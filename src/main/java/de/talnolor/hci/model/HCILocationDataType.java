@@ -1,16 +1,16 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.1)
+@Since(1.1)
 public enum HCILocationDataType {
-   @c(a = "ARR")
+   @SerializedName("ARR")
    ARR("ARR"),
-   @c(a = "DEP")
+   @SerializedName("DEP")
    DEP("DEP");
 
    /**

@@ -1,22 +1,16 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum HCILocationField {
-   @c(
-      a = "S"
-   )
+   @SerializedName("S")
    S("S"),
-   @c(
-      a = "D"
-   )
+   @SerializedName("D")
    D("D"),
-   @c(
-      a = "V"
-   )
+   @SerializedName("V")
    V("V");
 
    /**

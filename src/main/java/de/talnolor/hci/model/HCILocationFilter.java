@@ -1,24 +1,24 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * All four fields start null. Nothing here ties ngramm to type NGR or checks value against mode.
  */
-@d(a = 1.07)
+@Since(1.07)
 public class HCILocationFilter {
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private HCILocationFilterType type;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private HCILocationFilterMode mode;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private String value;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private HCILocationNGrammFilter ngramm;
 
    public HCILocationFilterType getType() {

@@ -1,22 +1,16 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum HCILocationFilterMode {
-   @c(
-      a = "EXC"
-   )
+   @SerializedName("EXC")
    EXC("EXC"),
-   @c(
-      a = "INC"
-   )
+   @SerializedName("INC")
    INC("INC"),
-   @c(
-      a = "BIT"
-   )
+   @SerializedName("BIT")
    BIT("BIT");
 
    /**

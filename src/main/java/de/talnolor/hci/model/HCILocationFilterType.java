@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,29 +10,17 @@ import java.util.Map;
  * a unique string, or put replaces the earlier map entry.
  */
 public enum HCILocationFilterType {
-   @c(
-      a = "PROD"
-   )
+   @SerializedName("PROD")
    PROD("PROD"),
-   @c(
-      a = "ATTRP"
-   )
+   @SerializedName("ATTRP")
    ATTRP("ATTRP"),
-   @c(
-      a = "ATTRL"
-   )
+   @SerializedName("ATTRL")
    ATTRL("ATTRL"),
-   @c(
-      a = "META"
-   )
+   @SerializedName("META")
    META("META"),
-   @c(
-      a = "NGR"
-   )
+   @SerializedName("NGR")
    NGR("NGR"),
-   @c(
-      a = "PLATF"
-   )
+   @SerializedName("PLATF")
    PLATF("PLATF");
 
    private static Map<String, HCILocationFilterType> constants = new HashMap();

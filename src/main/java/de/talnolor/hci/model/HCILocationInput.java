@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,17 @@ import java.util.List;
  * locFltrL starts empty, while loc and field start null.
  */
 public class HCILocationInput {
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private List<HCILocationFilter> locFltrL = new ArrayList();
-   @b
+   @Expose
    private HCILocation loc;
-   @b
+   @Expose
    private HCILocationField field;
    /**
     * Starts at 25. setMaxLoc accepts any int, zero and negatives included, with no check.
     */
-   @b
+   @Expose
    private int maxLoc = 25;
 
    public HCILocationField getField() {

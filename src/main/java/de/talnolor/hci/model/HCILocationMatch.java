@@ -1,18 +1,18 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCILocationMatch {
-   @b
+   @Expose
    private HCILocationField field;
-   @a(a = "U")
-   @b
+   @DefaultValue("U")
+   @Expose
    private HCILocationMatchState state;
-   @b
+   @Expose
    private List<HCILocation> locL;
 
    /**

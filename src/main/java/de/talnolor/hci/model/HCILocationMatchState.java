@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,25 +9,15 @@ import java.util.Map;
  * fromValue is the inverse of toString, so fromValue(U.toString()) returns U.
  */
 public enum HCILocationMatchState {
-   @c(
-      a = "U"
-   )
+   @SerializedName("U")
    U("U"),
-   @c(
-      a = "I"
-   )
+   @SerializedName("I")
    I("I"),
-   @c(
-      a = "F"
-   )
+   @SerializedName("F")
    F("F"),
-   @c(
-      a = "L"
-   )
+   @SerializedName("L")
    L("L"),
-   @c(
-      a = "M"
-   )
+   @SerializedName("M")
    M("M");
 
    private static Map<String, HCILocationMatchState> constants = new HashMap();

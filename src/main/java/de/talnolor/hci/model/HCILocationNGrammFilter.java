@@ -1,36 +1,36 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Every field except maxDist starts null. maxDist starts at 0, equal to its annotation string "0".
  * No value is checked, so a negative maxDist or blank startIds and endIds are kept as given.
  */
-@d(a = 1.07)
+@Since(1.07)
 public class HCILocationNGrammFilter {
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private HCILocationNGrammFilterMode type;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private String attr;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private HCICoord crd;
-   @a(a = "0")
-   @b
-   @d(a = 1.07)
+   @DefaultValue("0")
+   @Expose
+   @Since(1.07)
    private int maxDist = 0;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private String startIds;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private String endIds;
-   @b
-   @d(a = 1.07)
+   @Expose
+   @Since(1.07)
    private String fTxt;
 
    public HCILocationNGrammFilterMode getType() {

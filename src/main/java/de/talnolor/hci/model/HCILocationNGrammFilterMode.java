@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,77 +10,41 @@ import java.util.Map;
  * triples over one subject. SLCT_PROD has no partners, and the META pair uses EXCL_ and ONLY_.
  */
 public enum HCILocationNGrammFilterMode {
-   @c(
-      a = "EXCL_META"
-   )
+   @SerializedName("EXCL_META")
    EXCL_META("EXCL_META"),
-   @c(
-      a = "ONLY_META"
-   )
+   @SerializedName("ONLY_META")
    ONLY_META("ONLY_META"),
-   @c(
-      a = "EXCL_PERI"
-   )
+   @SerializedName("EXCL_PERI")
    EXCL_PERI("EXCL_PERI"),
-   @c(
-      a = "DIST_PERI"
-   )
+   @SerializedName("DIST_PERI")
    DIST_PERI("DIST_PERI"),
-   @c(
-      a = "SLCT_PERI"
-   )
+   @SerializedName("SLCT_PERI")
    SLCT_PERI("SLCT_PERI"),
-   @c(
-      a = "EXCL_STNR"
-   )
+   @SerializedName("EXCL_STNR")
    EXCL_STNR("EXCL_STNR"),
-   @c(
-      a = "DIST_STNR"
-   )
+   @SerializedName("DIST_STNR")
    DIST_STNR("DIST_STNR"),
-   @c(
-      a = "SLCT_STNR"
-   )
+   @SerializedName("SLCT_STNR")
    SLCT_STNR("SLCT_STNR"),
-   @c(
-      a = "EXCL_ATTR"
-   )
+   @SerializedName("EXCL_ATTR")
    EXCL_ATTR("EXCL_ATTR"),
-   @c(
-      a = "DIST_ATTR"
-   )
+   @SerializedName("DIST_ATTR")
    DIST_ATTR("DIST_ATTR"),
-   @c(
-      a = "SLCT_ATTR"
-   )
+   @SerializedName("SLCT_ATTR")
    SLCT_ATTR("SLCT_ATTR"),
-   @c(
-      a = "EXCL_INFO"
-   )
+   @SerializedName("EXCL_INFO")
    EXCL_INFO("EXCL_INFO"),
-   @c(
-      a = "DIST_INFO"
-   )
+   @SerializedName("DIST_INFO")
    DIST_INFO("DIST_INFO"),
-   @c(
-      a = "SLCT_INFO"
-   )
+   @SerializedName("SLCT_INFO")
    SLCT_INFO("SLCT_INFO"),
-   @c(
-      a = "SLCT_PROD"
-   )
+   @SerializedName("SLCT_PROD")
    SLCT_PROD("SLCT_PROD"),
-   @c(
-      a = "EXCL_RNG"
-   )
+   @SerializedName("EXCL_RNG")
    EXCL_RNG("EXCL_RNG"),
-   @c(
-      a = "DIST_RNG"
-   )
+   @SerializedName("DIST_RNG")
    DIST_RNG("DIST_RNG"),
-   @c(
-      a = "SLCT_RNG"
-   )
+   @SerializedName("SLCT_RNG")
    SLCT_RNG("SLCT_RNG");
 
    private static Map<String, HCILocationNGrammFilterMode> constants = new HashMap();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,13 +10,9 @@ import java.util.Map;
  * other than "F" or "M", null included.
  */
 public enum HCILocationState {
-   @c(
-      a = "F"
-   )
+   @SerializedName("F")
    F("F"),
-   @c(
-      a = "M"
-   )
+   @SerializedName("M")
    M("M");
 
    private static Map<String, HCILocationState> constants = new HashMap();

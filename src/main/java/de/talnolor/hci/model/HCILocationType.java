@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,41 +10,23 @@ import java.util.Map;
  * "SA" gives SA and "sa" throws IllegalArgumentException.
  */
 public enum HCILocationType {
-   @c(
-      a = "U"
-   )
+   @SerializedName("U")
    U("U"),
-   @c(
-      a = "ALL"
-   )
+   @SerializedName("ALL")
    ALL("ALL"),
-   @c(
-      a = "S"
-   )
+   @SerializedName("S")
    S("S"),
-   @c(
-      a = "A"
-   )
+   @SerializedName("A")
    A("A"),
-   @c(
-      a = "P"
-   )
+   @SerializedName("P")
    P("P"),
-   @c(
-      a = "C"
-   )
+   @SerializedName("C")
    C("C"),
-   @c(
-      a = "SA"
-   )
+   @SerializedName("SA")
    SA("SA"),
-   @c(
-      a = "SP"
-   )
+   @SerializedName("SP")
    SP("SP"),
-   @c(
-      a = "AP"
-   )
+   @SerializedName("AP")
    AP("AP");
 
    private static Map<String, HCILocationType> constants = new HashMap();

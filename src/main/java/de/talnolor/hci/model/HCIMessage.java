@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,23 +11,23 @@ import java.util.List;
  * made through them show up in this message.
  */
 public class HCIMessage {
-   @b
+   @Expose
    private List<HCIMessageContentType> cntL = new ArrayList();
-   @b
+   @Expose
    private HCIColor txtC;
-   @b
+   @Expose
    private List<HCIMessageFormatType> frmL = new ArrayList();
-   @a(a = "UNDEF")
-   @b
+   @DefaultValue("UNDEF")
+   @Expose
    private HCIMessageType type;
-   @a(a = "-1")
-   @b
+   @DefaultValue("-1")
+   @Expose
    private int himX;
-   @a(a = "-1")
-   @b
+   @DefaultValue("-1")
+   @Expose
    private int remX;
-   @a(a = "U")
-   @b
+   @DefaultValue("U")
+   @Expose
    private HCIMessageDisplayType dspl;
 
    /**

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,21 +10,13 @@ import java.util.Map;
  * fromValue("U") return different values.
  */
 public enum HCIMessageContentType {
-   @c(
-      a = "UNDEF"
-   )
+   @SerializedName("UNDEF")
    UNDEF("UNDEF"),
-   @c(
-      a = "I"
-   )
+   @SerializedName("I")
    I("I"),
-   @c(
-      a = "T"
-   )
+   @SerializedName("T")
    T("T"),
-   @c(
-      a = "U"
-   )
+   @SerializedName("U")
    U("U");
 
    private static Map<String, HCIMessageContentType> constants = new HashMap();

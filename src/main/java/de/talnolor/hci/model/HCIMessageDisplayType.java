@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,21 +10,13 @@ import java.util.Map;
  * IllegalArgumentException with the key as message.
  */
 public enum HCIMessageDisplayType {
-   @c(
-      a = "U"
-   )
+   @SerializedName("U")
    U("U"),
-   @c(
-      a = "HIDE"
-   )
+   @SerializedName("HIDE")
    HIDE("HIDE"),
-   @c(
-      a = "COL"
-   )
+   @SerializedName("COL")
    COL("COL"),
-   @c(
-      a = "EXP"
-   )
+   @SerializedName("EXP")
    EXP("EXP");
 
    private static Map<String, HCIMessageDisplayType> constants = new HashMap();

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,21 +10,13 @@ import java.util.Map;
  * fromValue returns only constants of this type.
  */
 public enum HCIMessageFormatType {
-   @c(
-      a = "N"
-   )
+   @SerializedName("N")
    N("N"),
-   @c(
-      a = "B"
-   )
+   @SerializedName("B")
    B("B"),
-   @c(
-      a = "I"
-   )
+   @SerializedName("I")
    I("I"),
-   @c(
-      a = "U"
-   )
+   @SerializedName("U")
    U("U");
 
    private static Map<String, HCIMessageFormatType> constants = new HashMap();

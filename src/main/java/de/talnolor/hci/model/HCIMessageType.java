@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,17 +10,11 @@ import java.util.Map;
  * fromValue throw IllegalArgumentException.
  */
 public enum HCIMessageType {
-   @c(
-      a = "UNDEF"
-   )
+   @SerializedName("UNDEF")
    UNDEF("UNDEF"),
-   @c(
-      a = "REM"
-   )
+   @SerializedName("REM")
    REM("REM"),
-   @c(
-      a = "HIM"
-   )
+   @SerializedName("HIM")
    HIM("HIM");
 
    private static Map<String, HCIMessageType> constants = new HashMap();

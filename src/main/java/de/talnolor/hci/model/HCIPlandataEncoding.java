@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonValue;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,30 +10,30 @@ import java.util.Map;
  * Text encoding for the plan data queried.
  * V1.1		HCIPlandataEncoding
  */
-@SinceVersion(1.1)
+@Since(1.1)
 public enum HCIPlandataEncoding {
 
     /**
      * Constants are looked up by their wire string, not by name(), so UTF_8 is found by "UTF-8".
      * Keep each string unique, or a later constant overwrites an earlier one in the lookup map.
      */
-    @JsonValue("UNKNOWN")
+    @SerializedName("UNKNOWN")
 	UNKNOWN("UNKNOWN"), // Value unknown
-    @JsonValue("UTF-8")
+    @SerializedName("UTF-8")
 	UTF_8("UTF-8"),
-    @JsonValue("ISO-8859-1")
+    @SerializedName("ISO-8859-1")
 	ISO_8859_1("ISO-8859-1"),
-    @JsonValue("ISO-8859-2")
+    @SerializedName("ISO-8859-2")
 	ISO_8859_2("ISO-8859-2"),
-    @JsonValue("ISO-8859-5")
+    @SerializedName("ISO-8859-5")
 	ISO_8859_5("ISO-8859-5"),
-    @JsonValue("ISO-8859-9")
+    @SerializedName("ISO-8859-9")
 	ISO_8859_9("ISO-8859-9"),
-    @JsonValue("ISO-8859-15")
+    @SerializedName("ISO-8859-15")
 	ISO_8859_15("ISO-8859-15"),
-    @JsonValue("UTF-16")
+    @SerializedName("UTF-16")
 	UTF_16("UTF-16"),
-    @JsonValue("UTF-32")
+    @SerializedName("UTF-32")
 	UTF_32("UTF-32");
 	
 	/**

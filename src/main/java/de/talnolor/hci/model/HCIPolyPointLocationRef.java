@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * HCI V1.09
  * Points to those polyline points that refer to the same location as given by locX.
  */
-@SinceVersion(1.09)
+@Since(1.09)
 public class HCIPolyPointLocationRef {
 
 	public HCIPolyPointLocationRef() {
@@ -20,8 +20,8 @@ public class HCIPolyPointLocationRef {
 	 * V1.09		ppIdx
 	 */
 	@DefaultValue("-1")
-	@JsonField
-	@SinceVersion(1.09)
+	@Expose
+	@Since(1.09)
 	private int ppIdx = -1;
 
 	/**
@@ -29,8 +29,8 @@ public class HCIPolyPointLocationRef {
 	 * V1.09		locX
 	 */
 	@DefaultValue("-1")
-	@JsonField
-	@SinceVersion(1.09)
+	@Expose
+	@Since(1.09)
 	private int locX = -1;
 
     public int getPpIdx() {

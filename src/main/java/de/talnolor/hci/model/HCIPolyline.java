@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,53 +17,53 @@ public class HCIPolyline {
 	 * List of numbers containing the sequence of numbers of points added after each
 	 * coordinate.
 	 */
-	@JsonField
+	@Expose
 	private List<Integer> crdNumL = new ArrayList<Integer>();
 
 	/**
 	 * A combined list of geo coordinates.
 	 */
-	@JsonField
+	@Expose
 	private String crdEncYX;
 
 	/**
 	 * A list of polyPoint types/parameters (Z).
 	 */
-	@JsonField
+	@Expose
 	private String crdEncZ;
 
 	/**
 	 * A list of coordinate speeds.
 	 */
-	@JsonField
+	@Expose
 	private String crdEncS;
 
 	/**
 	 * Coordinate type of the polyline X/Y coordinates. The default is WGS84.
 	 */
-	@JsonField
-	@SinceVersion(1.08)
+	@Expose
+	@Since(1.08)
 	private HCICoordType type = HCICoordType.WGS_84;
 
 	/**
 	 * Name of the polyline
 	 */
-	@JsonField
-	@SinceVersion(1.08)
+	@Expose
+	@Since(1.08)
 	private String name;
 
 	/**
 	 * Indicate if crd value list is delta coded or not.
 	 */
 	@DefaultValue("true")
-	@JsonField
+	@Expose
 	private boolean delta = true;
 
 	/**
 	 * Dimension of poly.
 	 */
 	@DefaultValue("2")
-	@JsonField
+	@Expose
 	private int dim = 2;
 
 	/**
@@ -71,8 +71,8 @@ public class HCIPolyline {
 	 * locX.
 	 * HCI 1.09
 	 */
-	@JsonField
-	@SinceVersion(1.09)
+	@Expose
+	@Since(1.09)
 	private List<HCIPolyPointLocationRef> ppLocRefL = new ArrayList<HCIPolyPointLocationRef>();
 
 	public String getName() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +14,11 @@ public enum HCIPolylineEncoding {
      * Each wire string equals the constant name here, but lookup still goes through the string
      * map.
      */
-    @JsonValue("N")
+    @SerializedName("N")
 	N("N"),
-    @JsonValue("DLT")
+    @SerializedName("DLT")
 	DLT("DLT"),
-    @JsonValue("GPA")
+    @SerializedName("GPA")
 	GPA("GPA");
 	
 	/**

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Product entry of a response. oprX and icoX are indices into lists held elsewhere in the
@@ -13,15 +13,15 @@ public class HCIProduct {
 	/**
 	 * Product name typically used on a board.
 	 */
-	@JsonField
+	@Expose
 	private String name;
 
 	/**
 	 * Product number typically necessary to differentiate different products with
 	 * same name.
 	 */
-	@JsonField
-	@SinceVersion(1.08)
+	@Expose
+	@Since(1.08)
 	private String number;
 
 	/**
@@ -29,43 +29,43 @@ public class HCIProduct {
 	 * V1.09		oprX
 	 */
 	@DefaultValue("-1")
-	@JsonField
-	@SinceVersion(1.09)
+	@Expose
+	@Since(1.09)
 	private int oprX = -1;
 
 	/**
 	 * Index to productclass icon resource.
 	 */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int icoX = -1;
 
 	/**
 	 * Product class as bitfield flag
 	 */
 	@DefaultValue("0")
-	@JsonField
+	@Expose
 	private int cls = 0;
 
 	/**
 	 * Line name of product mainly used for display.
 	 */
-	@JsonField
+	@Expose
 	private String line;
 
 	/**
 	 * Additional product categorization.
 	 * V1.08	Product.catc
 	 */
-	@JsonField
-	@SinceVersion(1.08)
+	@Expose
+	@Since(1.08)
 	private String catc;
 
 	/**
 	 * Specification of the context in which the current product is used.
 	 */
-	@JsonField
-    @SinceVersion(1.10)
+	@Expose
+    @Since(1.10)
 	private HCIContextProduct prodCtx;
 
 	/**

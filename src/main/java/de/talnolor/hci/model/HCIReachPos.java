@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Reference to a location (station) from the sequence of locations created by
@@ -12,28 +12,28 @@ public class HCIReachPos {
 
 	/** Index to the location list. */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int locX = -1;
 
 	/**
 	 * Index to the last location from the location list.
 	 */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int lastLocX = -1;
 
 	/**
 	 * Changeovers necessary from origin to the current location.
 	 */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int chg = -1;
 
 	/**
 	 * Total travel time from origin to current location.
 	 */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int dur = -1;
 
 	/**
@@ -41,7 +41,7 @@ public class HCIReachPos {
 	 * no information is set.
 	 */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int prodX = -1;
 
 	/**

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
+import com.google.gson.annotations.Expose;
 
 /**
  * Remark not associated with a journey stop.
@@ -12,45 +12,45 @@ public class HCIRemark {
 	 * Type of remark: Undefined, Alert, Informational, Recommendation, Hint
 	 */
 	@DefaultValue("U")
-	@JsonField
+	@Expose
 	private HCIRemarkType type = HCIRemarkType.U;
 
 	/**
 	 * Remark code.
 	 */
-	@JsonField
+	@Expose
 	private String code;
 
 	/**
 	 * Remark priority, higher priority means increased importance.
 	 */
 	@DefaultValue("0")
-	@JsonField
+	@Expose
 	private int prio = 0;
 
 	/**
 	 * Icon index for the remark, -1 if none.
 	 */
 	@DefaultValue("-1")
-	@JsonField
+	@Expose
 	private int icoX = -1;
 
 	/**
 	 * Short textual description of the remark.
 	 */
-	@JsonField
+	@Expose
 	private String txtS;
 
 	/**
 	 * Long textual description of the remark.
 	 */
-	@JsonField
+	@Expose
 	private String txtN;
 
 	/**
 	 * Not parsed long description of the remark
 	 */
-	@JsonField
+	@Expose
 	private String txtL;
 
 	public HCIRemarkType getType() {

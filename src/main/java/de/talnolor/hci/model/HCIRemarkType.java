@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.json.annotation.JsonValue;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,15 +13,15 @@ public enum HCIRemarkType {
     /**
      * Single-letter wire codes. U is the default type used by HCIRemark.
      */
-    @JsonValue("U")
+    @SerializedName("U")
 	U("U"), // Undefined
-    @JsonValue("A")
+    @SerializedName("A")
 	A("A"), // Alert
-    @JsonValue("I")
+    @SerializedName("I")
 	I("I"), // Informational
-    @JsonValue("R")
+    @SerializedName("R")
 	R("R"), // Recommendation
-    @JsonValue("H")
+    @SerializedName("H")
 	H("H"); // Hint
 	
 	/**

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,14 +32,14 @@ public class HCIRequest {
 	/**
 	 * Holds the protocol version information.
 	 */
-	@JsonField
+	@Expose
 	private HCIVersion ver;
 
 	/**
 	 * Contains the language parameter for service output.
 	 */
 	@DefaultValue("deu")
-	@JsonField
+	@Expose
 	private String lang = "deu";
 
 	/**
@@ -47,39 +47,39 @@ public class HCIRequest {
 	 *
 	 * @see HCIAuth
 	 */
-	@JsonField
+	@Expose
 	private HCIAuth auth;
 
 	/**
 	 * Contains the client information.
 	 */
-	@JsonField
+	@Expose
 	private HCIClient client;
 
 	/**
 	 * Suggests formatting of output data in a human readable format.
 	 * By default this is set to false.
 	 */
-	@JsonField
+	@Expose
 	private boolean formatted = false;
 
 	/**
 	 * Extension value for data of an internal context.
 	 */
-	@JsonField
-    @SinceVersion(1.10)
+	@Expose
+    @Since(1.10)
 	private HCIExtension ext;
 
 	/**
 	 * Context id of the request.
 	 */
-	@JsonField
+	@Expose
 	private String id;
 
 	/**
 	 * Holds the list of service calls to be initiated on the service core.
 	 */
-	@JsonField
+	@Expose
 	private List<HCIServiceRequestFrame> svcReqL = new ArrayList<HCIServiceRequestFrame>();
 
 	/**

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.UntilVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Until;
 
 /**
  * Generic HCI configuration to setup additional service information that have an influence on the result.
@@ -18,39 +18,39 @@ public class HCIRequestConfig {
 	 * Turns on the named section of concatenated poly points.
 	 */
     @DefaultValue("false")
-    @JsonField
-    @UntilVersion(1.08)
+    @Expose
+    @Until(1.08)
     private boolean plst = false;
 
     /**
      * Turns on the polyline information for all resulting models.
      */
     @DefaultValue("false")
-    @JsonField
-    @UntilVersion(1.08)
+    @Expose
+    @Until(1.08)
     private boolean poly = false;
     
 	/**
      * Defines the encoding of the resulting polylines.
      */
     @DefaultValue("N")
-    @JsonField
+    @Expose
     private HCIPolylineEncoding polyEnc = HCIPolylineEncoding.N;
     
 	/**
 	 * Turns on the environment information for all resulting models.
 	 */
 	@DefaultValue("false")
-	@JsonField
-    @UntilVersion(1.08)
+	@Expose
+    @Until(1.08)
     private boolean eco = false;
     
     /**
      * Turns on the fare (tariff) information for all resulting models.
      */
     @DefaultValue("false")
-    @JsonField
-    @UntilVersion(1.08)
+    @Expose
+    @Until(1.08)
     private boolean tarif = false;
 
     /// GETTERS AND SETTERS ///
@@ -66,7 +66,7 @@ public class HCIRequestConfig {
      * @see #isPlst
      */
     public void setPlst(boolean plst) {
-        // Only this field's own flag changes. It is marked @UntilVersion(1.08).
+        // Only this field's own flag changes. It is marked @Until(1.08).
         this.plst = plst;
     }
 

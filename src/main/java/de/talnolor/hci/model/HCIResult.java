@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
 import de.talnolor.json.annotation.DefaultValue;
-import de.talnolor.json.annotation.JsonField;
-import de.talnolor.json.annotation.SinceVersion;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 import de.talnolor.main.ResultData;
 
 import java.util.ArrayList;
@@ -19,8 +19,8 @@ public class HCIResult implements ResultData {
     /**
      * Identification information about the called service core.
      */
-    @SinceVersion(1.09)
-    @JsonField
+    @Since(1.09)
+    @Expose
     private HCIClientInfo cInfo;
 
 	/**
@@ -28,39 +28,39 @@ public class HCIResult implements ResultData {
 	 *
 	 * @see HCIVersion
 	 */
-	@JsonField
+	@Expose
 	private HCIVersion ver;
 
 	/**
 	 * Extension data defined for general client purpose.
 	 */
-    @SinceVersion(1.10)
-    @JsonField
+    @Since(1.10)
+    @Expose
     private HCIExtension ext;
 
     /**
 	 * Language information which indicates the language code in which the result contents are expected.
 	 */
-	@JsonField
+	@Expose
 	private String lang;
 
 	/**
 	 * Service call identification to match client input/output pairs.
 	 */
-	@JsonField
+	@Expose
 	private String id;
 
 	/**
 	 * General error status of the request.
 	 */
 	@DefaultValue("OK")
-	@JsonField
+	@Expose
 	private HCICoreError err = HCICoreError.OK;
 
 	/**
 	 * List of service results that are associated to service requests.
 	 */
-	@JsonField
+	@Expose
 	private List<HCIServiceResultFrame> svcResL = new ArrayList<HCIServiceResultFrame>();
 
 	/**

@@ -1,18 +1,18 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.1)
+@Since(1.1)
 public enum HCISearchOnTripMode {
-	@c(a="RC")
+	@SerializedName("RC")
 	RC("RC"),
-	@c(a="JI")
+	@SerializedName("JI")
 	JI("JI"),
-	@c(a="JC")
+	@SerializedName("JC")
 	JC("JC");
 
 	private final String value;

@@ -1,29 +1,29 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 public class HCIServiceDays {
 	
-	@b
+	@Expose
 	private String sDaysR;
 	
-	@b
+	@Expose
 	private String sDaysI;
 	
-	@b
+	@Expose
 	private String sDaysB;
 	
 	/**
 	 * Both location indexes start at -1 rather than 0, so an instance whose indexes were never set
 	 * differs from one set to index 0.
 	 */
-	@a(a="-1")
-	@b
+	@DefaultValue("-1")
+	@Expose
 	private int fLocX=-1;
 	
-	@a(a="-1")
-	@b
+	@DefaultValue("-1")
+	@Expose
 	private int tLocX=-1;
 
 	public String getSDaysR() {

@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,85 +11,85 @@ import java.util.Map;
  */
 public enum HCIServiceMethod {
 
-	@c(a="LocMatch")
+	@SerializedName("LocMatch")
 	LOC_MATCH("LocMatch"),
 	
-	@c(a="LocGeoPos")
+	@SerializedName("LocGeoPos")
 	LOC_GEO_POS("LocGeoPos"),
 	
-	@c(a="LocGeoReach")
+	@SerializedName("LocGeoReach")
 	LOC_GEO_REACH("LocGeoReach"),
 	
-	@c(a="LocDetails")
+	@SerializedName("LocDetails")
 	LOC_DETAILS("LocDetails"),
 	
-	@c(a="TripSearch")
+	@SerializedName("TripSearch")
 	TRIP_SEARCH("TripSearch"),
 	
-	@c(a="Reconstruction")
+	@SerializedName("Reconstruction")
 	RECONSTRUCTION("Reconstruction"),
 	
-	@c(a="StationBoard")
+	@SerializedName("StationBoard")
 	STATION_BOARD("StationBoard"),
 	
-	@c(a="StationDetails")
+	@SerializedName("StationDetails")
 	STATION_DETAILS("StationDetails"),
 	
-	@c(a="JourneyMatch")
+	@SerializedName("JourneyMatch")
 	JOURNEY_MATCH("JourneyMatch"),
 	
-	@c(a="JourneyGeoPos")
+	@SerializedName("JourneyGeoPos")
 	JOURNEY_GEO_POS("JourneyGeoPos"),
 	
-	@c(a="JourneyDetails")
+	@SerializedName("JourneyDetails")
 	JOURNEY_DETAILS("JourneyDetails"),
 	
-	@c(a="GisRoute")
+	@SerializedName("GisRoute")
 	GIS_ROUTE("GisRoute"),
 	
-	@c(a="HimSearch")
+	@SerializedName("HimSearch")
 	HIM_SEARCH("HimSearch"),
 	
-	@c(a="ServerInfo")
+	@SerializedName("ServerInfo")
 	SERVER_INFO("ServerInfo"),
 	
-	@c(a="SubscriptionCreate")
+	@SerializedName("SubscriptionCreate")
 	SUBSCRIPTION_CREATE("SubscriptionCreate"),
 	
-	@c(a="SubscriptionUpdate")
+	@SerializedName("SubscriptionUpdate")
 	SUBSCRIPTION_UPDATE("SubscriptionUpdate"),
 	
-	@c(a="SubscriptionDelete")
+	@SerializedName("SubscriptionDelete")
 	SUBSCRIPTION_DELETE("SubscriptionDelete"),
 	
-	@c(a="SubscriptionSearch")
+	@SerializedName("SubscriptionSearch")
 	SUBSCRIPTION_SEARCH("SubscriptionSearch"),
 	
-	@c(a="SubscriptionDetails")
+	@SerializedName("SubscriptionDetails")
 	SUBSCRIPTION_DETAILS("SubscriptionDetails"),
 	
-	@c(a="SubscriptionValidate")
+	@SerializedName("SubscriptionValidate")
 	SUBSCRIPTION_VALIDATE("SubscriptionValidate"),
 	
-	@c(a="SubscriptionStatus")
+	@SerializedName("SubscriptionStatus")
 	SUBSCRIPTION_STATUS("SubscriptionStatus"),
 	
-	@c(a="SubscriptionNotification")
+	@SerializedName("SubscriptionNotification")
 	SUBSCRIPTION_NOTIFICATION("SubscriptionNotification"),
 	
-	@c(a="SubscriptionUserCreate")
+	@SerializedName("SubscriptionUserCreate")
 	SUBSCRIPTION_USER_CREATE("SubscriptionUserCreate"),
 	
-	@c(a="SubscriptionUserUpdate")
+	@SerializedName("SubscriptionUserUpdate")
 	SUBSCRIPTION_USER_UPDATE("SubscriptionUserUpdate"),
 	
-	@c(a="SubscriptionUserDelete")
+	@SerializedName("SubscriptionUserDelete")
 	SUBSCRIPTION_USER_DELETE("SubscriptionUserDelete"),
 	
-	@c(a="MatchMe")
+	@SerializedName("MatchMe")
 	MATCH_ME("MatchMe"),
 
-	@c(a="SearchOnTrip")
+	@SerializedName("SearchOnTrip")
 	SEARCH_ON_TRIP("SearchOnTrip");
 
 	private final String value;

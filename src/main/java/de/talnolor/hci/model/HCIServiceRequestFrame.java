@@ -1,23 +1,23 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 public class HCIServiceRequestFrame {
 	
-	@b
+	@Expose
 	private String id;
 	
-	@b
+	@Expose
 	private HCIServiceMethod meth;
 	
 	/**
 	 * Typed as Object, so nothing here checks that req matches meth. The caller must keep the two
 	 * in step.
 	 */
-	@b
+	@Expose
 	private Object req;
 	
-	@b
+	@Expose
 	private HCIRequestConfig cfg;
 
 	public String getId() {

@@ -1,68 +1,70 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceRequest_GisRoute extends HCIServiceRequest {
 	
-	@b
+	@Expose
 	private HCILocation depLoc;
 	
-	@b
+	@Expose
 	private HCILocation arrLoc;
 	
-	@b
+	@Expose
 	private String date;
 	
-	@b
+	@Expose
 	private String time;
 	
-	@a(a="false")
-	@b
+	@DefaultValue("false")
+	@Expose
 	private boolean frwd = false;
 	
 	/**
 	 * Starts as an empty list, not null. The getter hands out this same list, so callers can add
 	 * filters in place. The setter replaces it and accepts null.
 	 */
-	@b
+	@Expose
 	private List<HCIGisFilter> gisFltrL = new ArrayList<HCIGisFilter>();
 	
 	/**
 	 * desc and poly start true and getEco starts false. To have all three off, a caller only needs
 	 * to clear desc and poly.
 	 */
-	@a(a="true")
-	@b
-	@c(a="getDescription", b=1.08)
+	@DefaultValue("true")
+	@Expose
+	@SerializedName("getDescription")
+	@Since(1.08)
 	private boolean desc = true;
 	
-	@a(a="true")
-	@b
-	@c(a="getPolyline", b=1.08)
+	@DefaultValue("true")
+	@Expose
+	@SerializedName("getPolyline")
+	@Since(1.08)
 	private boolean poly = true;
 	
 	/**
 	 * type and mode start at their U constants rather than null.
 	 */
-	@a(a="U")
-	@b
+	@DefaultValue("U")
+	@Expose
 	private HCIGisType type = HCIGisType.U;
 	
-	@a(a="U")
-	@b
+	@DefaultValue("U")
+	@Expose
 	private HCIGisRouteMode mode = HCIGisRouteMode.U;
 	
-	@b
+	@Expose
 	private String gisCtx;
 	
-	@b
-	@d(a=1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getEco = false;
 
 	public boolean isDesc() {

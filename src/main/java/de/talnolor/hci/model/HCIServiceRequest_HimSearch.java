@@ -1,87 +1,87 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a=1.07)
+@Since(1.07)
 public class HCIServiceRequest_HimSearch extends HCIServiceRequest {
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private HCILocation stLoc;
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private HCILocation dirLoc;
 	
 	/**
 	 * Starts as an empty list, not null. getHimFltrL returns this list itself, so adding to it
 	 * changes the request.
 	 */
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private List<HCIHimFilter> himFltrL = new ArrayList<HCIHimFilter>();
 	
 	/**
 	 * onlyHimId and onlyToday both start false.
 	 */
-	@a(a="false")
-	@b
-	@d(a=1.07)
+	@DefaultValue("false")
+	@Expose
+	@Since(1.07)
 	private boolean onlyHimId = false;
 	
 	/**
 	 * Starts at 100. The setter takes any int, including zero or negative values, without
 	 * checking.
 	 */
-	@a(a="100")
-	@b
-	@d(a=1.08)
+	@DefaultValue("100")
+	@Expose
+	@Since(1.08)
 	private int maxNum = 100;
 	
 	/**
 	 * The date, time and daily strings start null and are stored as given. The setters check
 	 * neither format nor order between each B and E pair.
 	 */
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dateB;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dateE;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String timeB;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String timeE;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String comp;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dept;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dailyB;
 	
-	@b
-	@d(a=1.08)
+	@Expose
+	@Since(1.08)
 	private String dailyE;
 	
-	@a(a="false")
-	@b
-	@d(a=1.08)
+	@DefaultValue("false")
+	@Expose
+	@Since(1.08)
 	private boolean onlyToday = false;
 
 	public HCILocation getStLoc() {

@@ -1,44 +1,44 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 public class HCIServiceRequest_JourneyDetails extends HCIServiceRequest {
 	
-	@b
+	@Expose
 	private String jid;
 	
-	@b
+	@Expose
 	private String name;
 	
-	@b
+	@Expose
 	private String date;
 	
 	/**
 	 * Both indexes start at -1, which is never a valid list index. This lets a request that never
 	 * sets them be told apart from one using index 0.
 	 */
-	@a(a="-1")
-	@b
+	@DefaultValue("-1")
+	@Expose
 	private int depIdx = -1;
 	
-	@a(a="-1")
-	@b
+	@DefaultValue("-1")
+	@Expose
 	private int arrIdx = -1;
 	
 	/**
 	 * getPolyline and getPasslist are fields, not getters. Both start true and are read through
 	 * isGetPolyline and isGetPasslist.
 	 */
-	@a(a="true")
-	@b
-	@d(a=1.09)
+	@DefaultValue("true")
+	@Expose
+	@Since(1.09)
 	private boolean getPolyline = true;
 	
-	@a(a="true")
-	@b
-	@d(a=1.09)
+	@DefaultValue("true")
+	@Expose
+	@Since(1.09)
 	private boolean getPasslist = true;
 
 	public String getJid() {

@@ -1,93 +1,93 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a=1.07)
+@Since(1.07)
 public class HCIServiceRequest_JourneyGeoPos extends HCIServiceRequest {
 	
 	/**
 	 * rect and ring both start null and are set independently. Nothing here stops a caller from
 	 * setting both or neither.
 	 */
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private HCIGeoRect rect;
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private HCIGeoRing ring;
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private String date;
 	
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private String time;
 	
 	/**
 	 * Starts as an empty list, not null. getJnyFltrL returns this list itself, so adding to it
 	 * changes the request.
 	 */
-	@b
-	@d(a=1.07)
+	@Expose
+	@Since(1.07)
 	private List<HCIJourneyFilter> jnyFltrL = new ArrayList<HCIJourneyFilter>();
 	
 	/**
 	 * Initial values are maxJny 1000, perSize 0 and perStep 5000. The setters accept any int,
 	 * including zero or negative values.
 	 */
-	@a(a="1000")
-	@b
-	@d(a=1.07)
+	@DefaultValue("1000")
+	@Expose
+	@Since(1.07)
 	private int maxJny = 1000;
 	
-	@a(a="0")
-	@b
-	@d(a=1.07)
+	@DefaultValue("0")
+	@Expose
+	@Since(1.07)
 	private int perSize = 0;
 	
-	@a(a="5000")
-	@b
-	@d(a=1.07)
+	@DefaultValue("5000")
+	@Expose
+	@Since(1.07)
 	private int perStep = 5000;
 	
 	/**
 	 * Starts at CALC_ONLY rather than null.
 	 */
-	@a(a="CALC_ONLY")
-	@b
-	@d(a=1.09)
+	@DefaultValue("CALC_ONLY")
+	@Expose
+	@Since(1.09)
 	private HCIJourneyTrainPosMode trainPosMode = HCIJourneyTrainPosMode.CALC_ONLY;
 	
 	/**
 	 * onlyRT, ageOfReport and getUnmatched start false; rtMsgStatus starts true.
 	 */
-	@a(a="false")
-	@b
-	@d(a=1.09)
+	@DefaultValue("false")
+	@Expose
+	@Since(1.09)
 	private boolean onlyRT = false;
 	
-	@a(a="false")
-	@b
-	@d(a=1.09)
+	@DefaultValue("false")
+	@Expose
+	@Since(1.09)
 	private boolean ageOfReport = false;
 	
-	@a(a="true")
-	@b
-	@d(a=1.09)
+	@DefaultValue("true")
+	@Expose
+	@Since(1.09)
 	private boolean rtMsgStatus = true;
 	
 	/**
 	 * getUnmatched is a boolean field, not a getter; it is read through isGetUnmatched.
 	 */
-	@b
-	@d(a=1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getUnmatched = false;
 
 	public HCIGeoRect getRect() {

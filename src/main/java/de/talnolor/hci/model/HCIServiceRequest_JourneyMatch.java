@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,71 +14,71 @@ import java.util.List;
 public class HCIServiceRequest_JourneyMatch extends HCIServiceRequest {
 
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String input;
 
-    @b
+    @Expose
     private String date;
 
     /**
      * Starts as an empty mutable list, so callers can add filters through the getter without a
      * null check. The getter hands out this same list, not a copy.
      */
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private List<HCIJourneyFilter> jnyFltrL = new ArrayList<>();
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String tripId;
 
     /**
      * Keep this initializer equal to the annotation string "false". useAeqi, onlyTN and onlyCR
      * below follow the same pairing.
      */
-    @a(a = "false")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("false")
+    @Expose
+    @Since(1.09)
     private boolean onlyRT = false;
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String dateB;
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String dateE;
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String time;
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String timeB;
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String timeE;
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String extId;
 
-    @a(a="false")
-    @b
-    @d(a=1.09)
+    @DefaultValue("false")
+    @Expose
+    @Since(1.09)
     private boolean useAeqi = false;
 
-    @a(a="false")
-    @b
-    @d(a=1.09)
+    @DefaultValue("false")
+    @Expose
+    @Since(1.09)
     private boolean onlyTN = false;
 
-    @a(a="false")
-    @b
-    @d(a=1.09)
+    @DefaultValue("false")
+    @Expose
+    @Since(1.09)
     private boolean onlyCR = false;
 
     public String getInput() {

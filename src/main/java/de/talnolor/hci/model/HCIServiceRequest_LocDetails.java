@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,31 +11,31 @@ import java.util.List;
  * Unlike most request classes here, this one extends no request base type. All four flags start
  * true, matching their annotation strings.
  */
-@d(a = 1.08)
+@Since(1.08)
 public class HCIServiceRequest_LocDetails {
 
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private List<HCILocation> locL = new ArrayList<>();
 
-    @a(a = "true")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("true")
+    @Expose
+    @Since(1.08)
     private boolean getAttributes = true;
 
-    @a(a = "true")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("true")
+    @Expose
+    @Since(1.08)
     private boolean getIcons = true;
 
-    @a(a = "true")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("true")
+    @Expose
+    @Since(1.08)
     private boolean getInfotexts = true;
 
-    @a(a = "true")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("true")
+    @Expose
+    @Since(1.08)
     private boolean getProducts = true;
 
     /**

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,28 +12,28 @@ import java.util.List;
  */
 public class HCIServiceRequest_LocGeoPos extends HCIServiceRequest {
 
-    @b
+    @Expose
     private HCIGeoRect rect;
 
-    @b
+    @Expose
     private HCIGeoRing ring;
 
     /**
      * Keep the initializer and the annotation string "1000" in step.
      */
-    @a(a = "1000")
-    @b
+    @DefaultValue("1000")
+    @Expose
     private int maxLoc = 1000;
 
-    @b
+    @Expose
     private List<HCILocationFilter> locFltrL = new ArrayList<HCILocationFilter>();
 
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean getPOIs = true;
 
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean getStops = true;
 
     public HCIGeoRect getRect() {

@@ -1,42 +1,42 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceRequest_LocGeoReach extends HCIServiceRequest {
 
-    @b
+    @Expose
     private List<HCIJourneyFilter> jnyFltrL = new ArrayList<>();
 
     /**
      * loc, date and time have no defaults and stay null until set.
      */
-    @b
+    @Expose
     private HCILocation loc;
 
-    @b
+    @Expose
     private String date;
 
-    @b
+    @Expose
     private String time;
 
     /**
      * The initializers of frwd, maxChg and maxDur repeat their annotation strings ("true", "1",
      * "60"). Change each pair together.
      */
-    @a(a = "true")
-    @b
+    @DefaultValue("true")
+    @Expose
     private boolean frwd = true;
 
-    @a(a = "1")
-    @b
+    @DefaultValue("1")
+    @Expose
     private int maxChg = 1;
 
-    @a(a = "60")
-    @b
+    @DefaultValue("60")
+    @Expose
     private int maxDur = 60;
 
 

@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 public class HCIServiceRequest_LocMatch extends HCIServiceRequest {
 
     /**
      * No default; stays null until setInput is called.
      */
-    @b
+    @Expose
     private HCILocationInput input;
 
     public HCILocationInput getInput() {

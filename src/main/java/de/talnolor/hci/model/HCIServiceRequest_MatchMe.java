@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,50 +10,50 @@ import java.util.List;
  * Every member carries the same 1.1 annotation as the class. Unlike most sibling requests, it
  * extends no request base type.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceRequest_MatchMe {
 
     /**
      * locEntry, locExit, jid, search, devId and dir have no defaults and stay null until set.
      */
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private HCILocation locEntry;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private HCILocation locExit;
 
     /**
      * Both lists start empty and are returned by reference, so callers may fill them in place.
      */
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIJourneyFilter> jnyFltrL = new ArrayList<>();
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String jid;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String search;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     // device id
     private String devId;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String dir;
 
     /**
      * ArrayList keeps trace points in the order the caller adds them. This class never sorts or
      * deduplicates them.
      */
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private List<HCITracePoint> tracePtL = new ArrayList<>();
 
     public HCILocation getLocEntry() {

@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,98 +13,98 @@ import java.util.List;
  */
 public class HCIServiceRequest_Reconstruction extends HCIServiceRequest {
 
-    @b
+    @Expose
     private String ctxRecon;
 
     /**
      * The six lists start empty and are shared by reference through their getters and setters. A
      * null passed to a setter replaces the empty list.
      */
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private List<HCILocation> depLocL = new ArrayList<>();
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private List<HCILocation> arrLocL = new ArrayList<>();
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIViaLocation> viaLocL = new ArrayList<>();
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIAntiViaLocation> antiViaLocL = new ArrayList<>();
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIJourneyFilter> jnyFltrL = new ArrayList<HCIJourneyFilter>();
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIGisFilter> gisFltrL = new ArrayList<HCIGisFilter>();
 
     /**
      * Initializer matches the annotation string "false"; keep them together.
      */
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean getPolyline = false;
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean getPasslist = false;
 
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean frwd = false;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean ushrp = false;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean indoor = false;
     /**
      * From here on, fields have no default-value annotation even where the initial value is not
      * the type's zero value: maxChg 1000, getPT true, getTariff true and the change times -1.
      */
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private int maxChg = 1000;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean getPT = true;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean getIV = false;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean getTariff = true;
     /**
      * All four change-time fields start at -1, so a request built without calling their setters
      * carries -1 in each, not 0.
      */
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private int extChgTime = -1;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private int minChgTime = -1;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private int maxChgTime = -1;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private int supplChgTime = -1;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean getEco = false;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private boolean getIST = false;
     /**
      * trfReq and program have no default and stay null until set.
      */
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private HCITariffRequest trfReq;
-    @b
-    @d(a=1.1)
+    @Expose
+    @Since(1.1)
     private String program;
 
     public String getCtxRecon() { return ctxRecon; }

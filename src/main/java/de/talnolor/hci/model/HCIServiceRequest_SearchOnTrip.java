@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,177 +11,177 @@ import java.util.List;
  * create, delete, details and update requests in this package, it does not extend
  * HCIServiceRequest, so nothing from that type applies here.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceRequest_SearchOnTrip {
 
 	/**
 	 * ctxRecon, jid and the other object fields stay null until they are set.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String ctxRecon;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String jid;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISearchOnTripMode sotMode;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCILocationData locData;
 
 	/**
 	 * The location, via and filter lists start empty rather than null, so a caller can add to the
 	 * list from the getter without setting it first.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCILocation> depLocL = new ArrayList<HCILocation>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCILocation> arrLocL = new ArrayList<HCILocation>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCIViaLocation> viaLocL = new ArrayList<HCIViaLocation>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCIAntiViaLocation> antiViaLocL = new ArrayList<HCIAntiViaLocation>();
 
 	/**
 	 * Flags and counts that are never set go out as false or 0, and an unset value cannot be told
 	 * apart from an explicit false or 0.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean frwd;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean ushrp;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean indoor;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int maxChg;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCIJourneyFilter> jnyFltrL = new ArrayList<HCIJourneyFilter>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCIGisFilter> gisFltrL = new ArrayList<HCIGisFilter>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getPT;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getIV;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getPolyline;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getPasslist;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getTariff;
 
 	/**
 	 * The change-time fields are plain ints with no range or ordering check here, so nothing keeps
 	 * minChgTime at or below maxChgTime.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int extChgTime;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int minChgTime;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int maxChgTime;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int supplChgTime;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getEco;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getIST;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String program;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCITariffRequest trfReq;
 
 	/**
 	 * The c-prefixed ints below start at 0 and are passed through unchecked.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cMZE;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cRFRA;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cNRA;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cNUH;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cNVOR;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cNUMH;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cFGZ;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cFLZ;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cOFFERR;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cVLKURZ;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int cVLMITTEL;
 
 	public String getCtxRecon() {

@@ -1,28 +1,28 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.08)
+@Since(1.08)
 public class HCIServiceRequest_ServerInfo {
 	
-	@a(a = "true")
-	@b
-	@d(a = 1.08)
+	@DefaultValue("true")
+	@Expose
+	@Since(1.08)
 	private boolean getServerDateTime;
 	
-	@a(a = "true")
-	@b
-	@d(a = 1.08)
+	@DefaultValue("true")
+	@Expose
+	@Since(1.08)
 	private boolean getTimeTablePeriod;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String getInfotext;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private boolean getEncoding;
 	
 	/**

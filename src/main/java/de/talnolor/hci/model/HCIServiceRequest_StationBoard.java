@@ -1,8 +1,8 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,79 +20,79 @@ public class HCIServiceRequest_StationBoard extends HCIServiceRequest {
         super();
     }
 
-    @a(a = "DEP")
-    @b
+    @DefaultValue("DEP")
+    @Expose
     private HCIStationBoardType type = HCIStationBoardType.DEP;
 
-    @b
+    @Expose
     private HCILocation stbLoc;
 
-    @b
+    @Expose
     private HCILocation dirLoc;
 
     /**
      * date, dateB, dateE and time are plain Strings. No format is checked here, and nothing checks
      * that dateB comes before dateE.
      */
-    @b
+    @Expose
     private String date;
 
-    @b
+    @Expose
     private String dateB;
 
-    @b
+    @Expose
     private String dateE;
 
-    @b
+    @Expose
     private String time;
 
-    @a(a = "0")
-    @b
+    @DefaultValue("0")
+    @Expose
     private int dur;
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean per;
 
-    @a(a = "false")
-    @b
+    @DefaultValue("false")
+    @Expose
     private boolean stbFltrEquiv;
 
     /**
      * Both filter lists start empty, so callers can add to the getter result directly. The setters
      * store the given list itself, and null replaces the empty default.
      */
-    @b
+    @Expose
     private List<HCIJourneyFilter> jnyFltrL = new ArrayList<>();
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private List<HCILocationFilter> locFltrL = new ArrayList<>();
 
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int maxJny = 50;
 
-    @a(a = "-1")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("-1")
+    @Expose
+    @Since(1.08)
     private int minDur = -1;
 
-    @a(a = "PT")
-    @b
-    @d(a = 1.08)
+    @DefaultValue("PT")
+    @Expose
+    @Since(1.08)
     private HCIStationBoardSortType sort = HCIStationBoardSortType.PT;
 
     /**
      * getPasslist starts false unless setGetPasslist(true) is called.
      */
-    @a(a = "true")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("true")
+    @Expose
+    @Since(1.09)
     private boolean getPasslist;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String qrCode;
 
     public HCIStationBoardType getType() {

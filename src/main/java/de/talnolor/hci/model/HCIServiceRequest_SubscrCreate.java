@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,27 +11,27 @@ import java.util.List;
  * stores the given list itself, so later changes by the caller show through and null replaces the
  * empty default.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceRequest_SubscrCreate extends HCIServiceRequest {
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String userId;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String language;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private HCISubscrCon conSubscr;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private HCISubscrRSS rssSubscr;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private List<HCISubscrChannel> channels = new ArrayList<HCISubscrChannel>();
 
 	public String getUserId() {

@@ -1,20 +1,20 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Identifies the subscription by userId and subscrId. Here subscrId is a String.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceRequest_SubscrDelete extends HCIServiceRequest {
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String userId;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String subscrId;
 
 	public String getUserId() {

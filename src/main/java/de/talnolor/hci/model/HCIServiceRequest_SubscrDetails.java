@@ -1,25 +1,25 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * subscrId and userId select the subscription. eventsFrom is an unparsed String and stays null
  * until it is set.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceRequest_SubscrDetails extends HCIServiceRequest {
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String subscrId;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String userId;
 
-	@b
-	@d(a = 1.09)
+	@Expose
+	@Since(1.09)
 	private String eventsFrom;
 
 	public String getSubscrId() {

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,46 +10,46 @@ import java.util.List;
  * Unlike the create, delete, details and update requests, this class does not extend
  * HCIServiceRequest.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceRequest_SubscrNotification {
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String userId;
 
 	/**
 	 * subscrId is an int here, while delete, details and update take it as a String, so callers
 	 * must convert between the two. It is 0 when unset.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int subscrId;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrStatus status;
 
 	/**
 	 * channels starts empty, and setChannels keeps the caller's list rather than a copy.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCISubscrChannel> channels = new ArrayList<HCISubscrChannel>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String language;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrCon conSubscr;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrRSS rssSubscr;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrEventHistory eventHistory;
 
 	public String getUserId() {

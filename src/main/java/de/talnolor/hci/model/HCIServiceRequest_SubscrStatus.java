@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,46 +10,46 @@ import java.util.List;
  * Like the notification request, this class does not extend HCIServiceRequest and carries the same
  * set of fields.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceRequest_SubscrStatus {
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String userId;
 
 	/**
 	 * subscrId is an int here, while the delete, details and update requests hold it as a String.
 	 * It reads 0 until it is set.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private int subscrId;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrStatus status;
 
 	/**
 	 * channels starts empty, and setChannels keeps the caller's list rather than a copy.
 	 */
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private List<HCISubscrChannel> channels = new ArrayList<HCISubscrChannel>();
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private String language;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrCon conSubscr;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrRSS rssSubscr;
 
-	@b
-	@d(a = 1.1)
+	@Expose
+	@Since(1.1)
 	private HCISubscrEventHistory eventHistory;
 
 	public String getUserId() {

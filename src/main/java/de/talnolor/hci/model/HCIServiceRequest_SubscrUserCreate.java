@@ -1,33 +1,33 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Same five fields as HCIServiceRequest_SubscrUserUpdate, but a separate class. A field added here
  * does not appear there, so change both by hand to keep them matching.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceRequest_SubscrUserCreate extends HCIServiceRequest {
 
     /**
      * No field has an initializer, so all five, including the three nested objects, stay null
      * until their setters are called.
      */
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String userId;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String language;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrHysteresisCon globalHysteresis;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrHysteresisHIM himHysteresis;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrChannel defaultChannel;
 
     public String getUserId() {

@@ -1,32 +1,32 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Same five fields as HCIServiceRequest_SubscrUserCreate, but a separate type. Changes to one
  * class must be repeated in the other to keep them matching.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceRequest_SubscrUserUpdate extends HCIServiceRequest {
 
     /**
      * All fields start null. A caller that sets only some of them leaves the rest null.
      */
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String userId;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String language;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrHysteresisCon globalHysteresis;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrHysteresisHIM himHysteresis;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrChannel defaultChannel;
 
     public String getUserId() {

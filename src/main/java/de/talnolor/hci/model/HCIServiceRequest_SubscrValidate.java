@@ -1,20 +1,20 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceRequest_SubscrValidate extends HCIServiceRequest {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String userId;
     /**
      * This is an int, so an unset subscrId reads 0, never null. An untouched field cannot be told
      * apart from an explicit 0.
      */
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private int subscrId;
 
     public String getUserId() {

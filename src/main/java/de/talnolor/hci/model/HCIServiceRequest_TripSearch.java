@@ -1,10 +1,10 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
-import de.talnolor.a.a.e;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
+import com.google.gson.annotations.Until;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,128 +20,128 @@ public class HCIServiceRequest_TripSearch extends HCIServiceRequest {
      * null. Setters keep the caller's list itself, not a copy, so later edits to that list show
      * here.
      */
-    @b
+    @Expose
     private List<HCILocation> depLocL = new ArrayList<>();
-    @b
+    @Expose
     private List<HCILocation> arrLocL = new ArrayList<>();
-    @b
-    @e(a = 1.09)
+    @Expose
+    @Until(1.09)
     private List<HCILocation> viaLocL = new ArrayList<>();
     /**
      * This is a separate list from viaLocL. It holds HCIViaLocation and is reached only through
      * getHCIViaLocL/setHCIViaLocL, while getViaLocL/setViaLocL touch the HCILocation list. Filling
      * one leaves the other empty.
      */
-    @b
-    @c(a = "viaLocL")
-    @d(a = 1.09)
+    @Expose
+    @SerializedName("viaLocL")
+    @Since(1.09)
     private List<HCIViaLocation> viaLocLNew = new ArrayList<>();
 
-    @b
+    @Expose
     private String outDate;
-    @b
+    @Expose
     private String outTime;
 
-    @b
+    @Expose
     private String ctxScr = null;
 
-    @b
-    @a(a = "true")
+    @Expose
+    @DefaultValue("true")
     private boolean frwd = true;
 
-    @b
-    @a(a = "false")
+    @Expose
+    @DefaultValue("false")
     private boolean ushrp = false;
 
     /**
      * There is no initializer, so Java's default false applies, matching the "false" given above.
      */
-    @b
-    @a(a = "false")
-    @d(a = 1.07)
+    @Expose
+    @DefaultValue("false")
+    @Since(1.07)
     private boolean indoor;
 
     /**
      * Starts at 1000, not 0. The initializer and the "1000" above hold the same value and should
      * change together.
      */
-    @b
-    @a(a = "1000")
+    @Expose
+    @DefaultValue("1000")
     private int maxChg = 1000;
 
-    @b
+    @Expose
     private List<HCIJourneyFilter> jnyFltrL = new ArrayList<>();
-    @b
+    @Expose
     private List<HCIGisFilter> gisFltrL = new ArrayList<>();
 
-    @b
-    @a(a = "true")
+    @Expose
+    @DefaultValue("true")
     private boolean getPT = true;
-    @b
-    @a(a = "false")
+    @Expose
+    @DefaultValue("false")
     private boolean getIV = false;
-    @b
-    @a(a = "false")
+    @Expose
+    @DefaultValue("false")
     private boolean getPolyline = false;
-    @b
-    @a(a = "false")
+    @Expose
+    @DefaultValue("false")
     private boolean getPasslist = false;
-    @b
-    @a(a = "true")
+    @Expose
+    @DefaultValue("true")
     private boolean getTariff = true;
 
     /**
      * numB starts at 0 and numF at 3. The setters do no range check, so negative values are stored
      * as given.
      */
-    @b
-    @a(a = "0")
+    @Expose
+    @DefaultValue("0")
     private int numB = 0;
-    @b
-    @a(a = "3")
+    @Expose
+    @DefaultValue("3")
     private int numF = 3;
 
     /**
      * These four change times start at -1 instead of Java's 0, so a stored 0 is one a caller set.
      * The setters accept any int.
      */
-    @b
-    @a(a = "-1")
+    @Expose
+    @DefaultValue("-1")
     private int extChgTime = -1;
-    @b
-    @a(a = "-1")
+    @Expose
+    @DefaultValue("-1")
     private int minChgTime = -1;
-    @b
-    @a(a = "-1")
+    @Expose
+    @DefaultValue("-1")
     private int maxChgTime = -1;
 
-    @b
-    @a(a = "-1")
+    @Expose
+    @DefaultValue("-1")
     private int supplChgTime = -1;
 
-    @b
-    @a(a = "0")
+    @Expose
+    @DefaultValue("0")
     private int period = 0;
 
-    @b
-    @d(a = 1.08)
-    @a(a = "false")
+    @Expose
+    @Since(1.08)
+    @DefaultValue("false")
     private boolean getEco = false;
 
     /**
      * getIST, program and trfReq have no initializer. getIST reads false and the other two read
      * null until set.
      */
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private boolean getIST = false;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String program;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private HCITariffRequest trfReq;
 
     public String getCtxScr() {

@@ -1,28 +1,28 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 public class HCIServiceResultFrame {
 
-    @b
+    @Expose
     private String id;
 
-    @b
+    @Expose
     private HCIServiceMethod meth;
 
     /**
      * Starts as HCIServiceError.OK, so a frame whose err is never set reads OK even while res is
      * still null. Nothing here ties errTxt to err.
      */
-    @b
-    @a(a = "OK")
+    @Expose
+    @DefaultValue("OK")
     private HCIServiceError err = HCIServiceError.OK;
 
-    @b
+    @Expose
     private HCIServiceResult res;
 
-    @b
+    @Expose
     private String errTxt;
 
     public String getId() {

@@ -1,19 +1,19 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_GisRoute extends HCIServiceResult {
-    @b
+    @Expose
     private HCICommon common;
 
     /**
      * Starts empty, not null. setConL stores the given list itself, so passing null makes getConL
      * return null.
      */
-    @b
+    @Expose
     private List<HCIConnection> conL = new ArrayList<HCIConnection>();
 
     public HCICommon getCommon() {

@@ -1,23 +1,23 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a = 1.07)
+@Since(1.07)
 public class HCIServiceResult_HimSearch extends HCIServiceResult {
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private HCICommon common;
 
     /**
      * msgL starts as an empty list, so readers can iterate without a null check unless setMsgL was
      * given null.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<HCIHimMessage> msgL = new ArrayList<HCIHimMessage>();
 
     public HCICommon getCommon() {

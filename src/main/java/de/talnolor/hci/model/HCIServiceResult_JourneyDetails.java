@@ -1,29 +1,29 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_JourneyDetails extends HCIServiceResult {
-    @b
+    @Expose
     private HCICommon common;
     /**
      * This holds a single journey, unlike the jnyL lists in the match and geo-pos results, and it
      * stays null until set.
      */
-    @b
+    @Expose
     private HCIJourney journey;
     /**
      * Starts empty. fpB and fpE below have no initializer and read null until set.
      */
-    @b
+    @Expose
     private List<HCIMessage> globMsgL = new ArrayList<HCIMessage>();
 
-    @b
+    @Expose
     private String fpB;
 
-    @b
+    @Expose
     private String fpE;
 
     public HCICommon getCommon() {

@@ -1,41 +1,41 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_JourneyGeoPos extends HCIServiceResult {
-    @b
+    @Expose
     private HCICommon common;
 
     /**
      * date and time are plain strings with no parsing or format check here, so any text set is
      * returned unchanged.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String date;
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String time;
 
     /**
      * Starts as an empty list. setJnyL replaces it with the caller's list itself, so later changes
      * to that list show through getJnyL.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<HCIJourney> jnyL = new ArrayList<HCIJourney>();
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String fpB;
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String fpE;
 
     public HCICommon getCommon() {

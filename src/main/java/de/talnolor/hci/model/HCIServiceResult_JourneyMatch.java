@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,22 +10,22 @@ import java.util.List;
  * Same fields as HCIServiceResult_MatchMe, but this class extends HCIServiceResult and that one
  * does not. Keep both in mind when changing either.
  */
-@d(a = 1.07)
+@Since(1.07)
 public class HCIServiceResult_JourneyMatch extends HCIServiceResult {
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private HCICommon common;
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private List<HCIJourney> jnyL = new ArrayList<HCIJourney>();
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String fpB;
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String fpE;
 
     public HCICommon getCommon() {

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
  * Does not extend HCIServiceResult, unlike HCIServiceResult_LocGeoPos, which has the same two
  * fields.
  */
-@d(a = 1.08)
+@Since(1.08)
 public class HCIServiceResult_LocDetails {
 
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private HCICommon common;
 
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private List<HCILocation> locL = new ArrayList<HCILocation>();
 
     public HCICommon getCommon() {

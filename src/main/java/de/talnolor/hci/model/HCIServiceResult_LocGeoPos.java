@@ -1,20 +1,20 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_LocGeoPos extends HCIServiceResult {
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private HCICommon common;
 
     /**
      * locL starts empty and is never null from construction; only setLocL(null) makes it null.
      */
-    @b
+    @Expose
     private List<HCILocation> locL = new ArrayList<HCILocation>();
 
     public HCICommon getCommon() {

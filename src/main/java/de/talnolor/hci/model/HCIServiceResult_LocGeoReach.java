@@ -1,27 +1,27 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_LocGeoReach extends HCIServiceResult {
-    @b
+    @Expose
     private HCICommon common;
 
     /**
      * posL and jnyL are independent lists; nothing here keeps their sizes or order in step.
      */
-    @b
+    @Expose
     private List<HCIReachPos> posL = new ArrayList<HCIReachPos>();
 
-    @b
+    @Expose
     private List<HCIJourney> jnyL = new ArrayList<HCIJourney>();
 
     /**
      * rect has no initializer and reads null until set.
      */
-    @b
+    @Expose
     private HCIGeoRect rect;
 
     public HCICommon getCommon() {

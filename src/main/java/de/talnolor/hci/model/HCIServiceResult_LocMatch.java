@@ -1,15 +1,15 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 public class HCIServiceResult_LocMatch extends HCIServiceResult {
-    @b
+    @Expose
     private HCICommon common;
 
     /**
      * match is a single object, not a list, and stays null until setMatch is called.
      */
-    @b
+    @Expose
     private HCILocationMatch match;
 
     public HCICommon getCommon() {

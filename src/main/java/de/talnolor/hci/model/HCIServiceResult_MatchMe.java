@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,22 +10,22 @@ import java.util.List;
  * Does not extend HCIServiceResult, so it cannot be passed where that type is expected. Its fields
  * otherwise match HCIServiceResult_JourneyMatch.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceResult_MatchMe {
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private HCICommon common;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIJourney> jnyL = new ArrayList<HCIJourney>();
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String fpB;
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String fpE;
 
     public HCICommon getCommon() {

@@ -1,42 +1,42 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_Reconstruction extends HCIServiceResult {
-    @b
+    @Expose
     private HCICommon common;
     /**
      * outConL and outGlobMsgL start empty. Their setters store the caller's list itself, so a null
      * passed in is returned as null.
      */
-    @b
+    @Expose
     private List<HCIConnection> outConL = new ArrayList<HCIConnection>();
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private List<HCIMessage> outGlobMsgL = new ArrayList<HCIMessage>();
     /**
      * The explicit null initializers on outCtxScrB and outCtxScrF give the same value Java would;
      * both read null until set.
      */
-    @b
+    @Expose
     private String outCtxScrB = null;
-    @b
+    @Expose
     private String outCtxScrF = null;
 
     /**
      * fpB and fpE have no initializer and read null until set.
      */
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String fpB;
 
-    @b
-    @d(a = 1.07)
+    @Expose
+    @Since(1.07)
     private String fpE;
 
     public HCICommon getCommon() {

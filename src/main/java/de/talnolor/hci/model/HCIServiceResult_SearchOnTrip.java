@@ -1,24 +1,24 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceResult_SearchOnTrip {
 
-    @b @d(a = 1.1) private HCICommon common;
-    @b @d(a = 1.1) private String fpB;
-    @b @d(a = 1.1) private String fpE;
-    @b @d(a = 1.1) private String outCtxScrB;
-    @b @d(a = 1.1) private String outCtxScrF;
+    @Expose @Since(1.1) private HCICommon common;
+    @Expose @Since(1.1) private String fpB;
+    @Expose @Since(1.1) private String fpE;
+    @Expose @Since(1.1) private String outCtxScrB;
+    @Expose @Since(1.1) private String outCtxScrF;
     /**
      * Both lists start empty, so getters return non-null lists unless a setter stored null.
      */
-    @b @d(a = 1.1) private List<HCIConnection> outConL = new ArrayList<>();
-    @b @d(a = 1.1) private List<HCIMessage> outGlobMsgL = new ArrayList<>();
+    @Expose @Since(1.1) private List<HCIConnection> outConL = new ArrayList<>();
+    @Expose @Since(1.1) private List<HCIMessage> outGlobMsgL = new ArrayList<>();
 
     public HCICommon getCommon() {
         return common;

@@ -1,27 +1,27 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a = 1.08)
+@Since(1.08)
 public class HCIServiceResult_ServerInfo {
 
-    @b @d(a = 1.08) private String fpB;
-    @b @d(a = 1.08) private String fpE;
-    @b @d(a = 1.08) private String sD;
-    @b @d(a = 1.08) private String sT;
+    @Expose @Since(1.08) private String fpB;
+    @Expose @Since(1.08) private String fpE;
+    @Expose @Since(1.08) private String sD;
+    @Expose @Since(1.08) private String sT;
     /**
      * Starts empty rather than null. setIt keeps the caller's list itself, so later changes to it
      * show through.
      */
-    @b @d(a = 1.1) private List<String> it = new ArrayList<>();
+    @Expose @Since(1.1) private List<String> it = new ArrayList<>();
     /**
      * Stays null until setEnc is called.
      */
-    @b @d(a = 1.1) private HCIPlandataEncoding enc;
+    @Expose @Since(1.1) private HCIPlandataEncoding enc;
 
 
     public String getFpB() {

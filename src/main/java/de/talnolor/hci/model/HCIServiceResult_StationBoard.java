@@ -1,24 +1,24 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class HCIServiceResult_StationBoard extends HCIServiceResult {
 
-    @b private HCICommon common;
-    @a(a = "DEP") @b @d(a = 1.07) private HCIStationBoardType type = HCIStationBoardType.DEP;
+    @Expose private HCICommon common;
+    @DefaultValue("DEP") @Expose @Since(1.07) private HCIStationBoardType type = HCIStationBoardType.DEP;
     /**
      * Both lists start empty, so callers can iterate without a null check until a setter passes
      * null.
      */
-    @b private List<HCIJourney> jnyL = new ArrayList<>();
-    @b private List<HCIMessage> globMsgL = new ArrayList<>();
-    @b private String fpB;
-    @b private String fpE;
+    @Expose private List<HCIJourney> jnyL = new ArrayList<>();
+    @Expose private List<HCIMessage> globMsgL = new ArrayList<>();
+    @Expose private String fpB;
+    @Expose private String fpE;
 
     public HCICommon getCommon() {
         return common;

@@ -1,34 +1,34 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceResult_SubscrDetails extends HCIServiceResult {
 
     /**
      * Null until setResult is called. The other fields are independent of it.
      */
-    @b @d(a = 1.09) private HCISubscrResultStatus result;
-    @b @d(a = 1.09) private String userId;
-    @b @d(a = 1.09) private String subscrId;
-    @a(a = "INVALID") @b @d(a = 1.09) private HCISubscrStatus status = HCISubscrStatus.INVALID;
+    @Expose @Since(1.09) private HCISubscrResultStatus result;
+    @Expose @Since(1.09) private String userId;
+    @Expose @Since(1.09) private String subscrId;
+    @DefaultValue("INVALID") @Expose @Since(1.09) private HCISubscrStatus status = HCISubscrStatus.INVALID;
     /**
      * Starts empty. setChannels keeps the caller's list itself rather than a copy, and getChannels
      * hands out the live list.
      */
-    @b @d(a = 1.09) private List<HCISubscrChannel> channels = new ArrayList<>();
-    @b @d(a = 1.09) private String language;
+    @Expose @Since(1.09) private List<HCISubscrChannel> channels = new ArrayList<>();
+    @Expose @Since(1.09) private String language;
     /**
      * The nested subscription objects start null, so check them before use.
      */
-    @b @d(a = 1.09) private HCISubscrCon conSubscr;
-    @b @d(a = 1.09) private HCISubscrRSS rssSubscr;
-    @b @d(a = 1.09) private HCISubscrEventHistory eventHistory;
+    @Expose @Since(1.09) private HCISubscrCon conSubscr;
+    @Expose @Since(1.09) private HCISubscrRSS rssSubscr;
+    @Expose @Since(1.09) private HCISubscrEventHistory eventHistory;
 
     public HCISubscrResultStatus getResult() {
         return result;

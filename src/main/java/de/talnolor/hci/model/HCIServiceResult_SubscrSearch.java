@@ -1,22 +1,22 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceResult_SubscrSearch extends HCIServiceResult {
 
-    @b @d(a = 1.09) private HCISubscrResultStatus result;
-    @b @d(a = 1.09) private String userId;
+    @Expose @Since(1.09) private HCISubscrResultStatus result;
+    @Expose @Since(1.09) private String userId;
     /**
      * Both lists start empty, and the setters keep the given list itself. The getters return the
      * live lists, so edits through them change this object.
      */
-    @b @d(a = 1.09) private List<HCISubscrResultCon> conSubscrL = new ArrayList<>();
-    @b @d(a = 1.09) private List<HCISubscrResultRSS> rssSubscrL = new ArrayList<>();
+    @Expose @Since(1.09) private List<HCISubscrResultCon> conSubscrL = new ArrayList<>();
+    @Expose @Since(1.09) private List<HCISubscrResultRSS> rssSubscrL = new ArrayList<>();
 
     public HCISubscrResultStatus getResult() {
         return result;

@@ -1,12 +1,12 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.1)
+@Since(1.1)
 public class HCIServiceResult_SubscrStatus {
 
-    @b @d(a = 1.1) private HCISubscrResultStatus result;
+    @Expose @Since(1.1) private HCISubscrResultStatus result;
 
     public HCISubscrResultStatus getResult() {
         return result;

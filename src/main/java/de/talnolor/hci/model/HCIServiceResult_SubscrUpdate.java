@@ -1,16 +1,16 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceResult_SubscrUpdate extends HCIServiceResult {
 
     /**
      * Same shape as HCIServiceResult_SubscrCreate: a status plus subscrId, both null until set.
      */
-    @b @d(a = 1.09) private HCISubscrResultStatus result;
-    @b @d(a = 1.09) private String subscrId;
+    @Expose @Since(1.09) private HCISubscrResultStatus result;
+    @Expose @Since(1.09) private String subscrId;
 
     public HCISubscrResultStatus getResult() {
         return result;

@@ -1,15 +1,15 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCIServiceResult_SubscrUserDelete extends HCIServiceResult {
 
     /**
      * The only field. It stays null until setResult is called.
      */
-    @b @d(a = 1.09) private HCISubscrResultStatus result;
+    @Expose @Since(1.09) private HCISubscrResultStatus result;
 
     public HCISubscrResultStatus getResult() {
         return result;

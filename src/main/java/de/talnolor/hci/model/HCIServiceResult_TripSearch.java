@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,21 +10,21 @@ import java.util.List;
  */
 public class HCIServiceResult_TripSearch extends HCIServiceResult {
 
-    @b private HCICommon common;
+    @Expose private HCICommon common;
     /**
      * outConL and outGlobMsgL start empty, and their getters return the live lists rather than
      * copies.
      */
-    @b private List<HCIConnection> outConL = new ArrayList<>();
+    @Expose private List<HCIConnection> outConL = new ArrayList<>();
     /**
      * The explicit null is the same as Java's field default. The two cursor strings start unset
      * while the lists start empty.
      */
-    @b private String outCtxScrB = null;
-    @b private String outCtxScrF = null;
-    @b private List<HCIMessage> outGlobMsgL = new ArrayList<>();
-    @b private String fpB;
-    @b private String fpE;
+    @Expose private String outCtxScrB = null;
+    @Expose private String outCtxScrF = null;
+    @Expose private List<HCIMessage> outGlobMsgL = new ArrayList<>();
+    @Expose private String fpB;
+    @Expose private String fpE;
 
     public HCICommon getCommon() {
         return common;

@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a request with its result. Both start null, and the setters store the references as given.
  */
 public class HCIService_GisRoute {
 
-    @b private HCIServiceRequest_GisRoute req;
-    @b private HCIServiceResult_GisRoute res;
+    @Expose private HCIServiceRequest_GisRoute req;
+    @Expose private HCIServiceResult_GisRoute res;
 
     public HCIServiceRequest_GisRoute getReq() {
         return req;

@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.07)
+@Since(1.07)
 public class HCIService_HimSearch {
 
-    @b @d(a = 1.07) private HCIServiceRequest_HimSearch req;
-    @b @d(a = 1.07) private HCIServiceResult_HimSearch res;
+    @Expose @Since(1.07) private HCIServiceRequest_HimSearch req;
+    @Expose @Since(1.07) private HCIServiceResult_HimSearch res;
 
     public HCIServiceRequest_HimSearch getReq() {
         return req;

@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a request with its result. Both start null, and the setters store the references as given.
  */
 public class HCIService_JourneyDetails {
 
-    @b private HCIServiceRequest_JourneyDetails req;
-    @b private HCIServiceResult_JourneyDetails res;
+    @Expose private HCIServiceRequest_JourneyDetails req;
+    @Expose private HCIServiceResult_JourneyDetails res;
 
     public HCIServiceRequest_JourneyDetails getReq() {
         return req;

@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.07)
+@Since(1.07)
 public class HCIService_JourneyGeoPos {
 
-    @b @d(a = 1.07) private HCIServiceRequest_JourneyGeoPos req;
-    @b @d(a = 1.07) private HCIServiceResult_JourneyGeoPos res;
+    @Expose @Since(1.07) private HCIServiceRequest_JourneyGeoPos req;
+    @Expose @Since(1.07) private HCIServiceResult_JourneyGeoPos res;
 
     public HCIServiceRequest_JourneyGeoPos getReq() {
         return req;

@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.07)
+@Since(1.07)
 public class HCIService_JourneyMatch {
 
-    @b @d(a = 1.07) private HCIServiceRequest_JourneyMatch req;
-    @b @d(a = 1.07) private HCIServiceResult_JourneyMatch res;
+    @Expose @Since(1.07) private HCIServiceRequest_JourneyMatch req;
+    @Expose @Since(1.07) private HCIServiceResult_JourneyMatch res;
 
     public HCIServiceRequest_JourneyMatch getReq() {
         return req;

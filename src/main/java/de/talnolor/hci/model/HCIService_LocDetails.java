@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.08)
+@Since(1.08)
 public class HCIService_LocDetails {
 
-    @b @d(a = 1.08) private HCIServiceRequest_LocDetails req;
-    @b @d(a = 1.08) private HCIServiceResult_LocDetails res;
+    @Expose @Since(1.08) private HCIServiceRequest_LocDetails req;
+    @Expose @Since(1.08) private HCIServiceResult_LocDetails res;
 
     public HCIServiceRequest_LocDetails getReq() {
         return req;

@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a request with its result. Both start null, and the setters store the references as given.
  */
 public class HCIService_LocGeoPos {
 
-    @b private HCIServiceRequest_LocGeoPos req;
-    @b private HCIServiceResult_LocGeoPos res;
+    @Expose private HCIServiceRequest_LocGeoPos req;
+    @Expose private HCIServiceResult_LocGeoPos res;
 
     public HCIServiceRequest_LocGeoPos getReq() {
         return req;

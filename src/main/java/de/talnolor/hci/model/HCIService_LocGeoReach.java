@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a request with its result. Both start null, and the setters store the references as given.
  */
 public class HCIService_LocGeoReach {
 
-    @b private HCIServiceRequest_LocGeoReach req;
-    @b private HCIServiceResult_LocGeoReach res;
+    @Expose private HCIServiceRequest_LocGeoReach req;
+    @Expose private HCIServiceResult_LocGeoReach res;
 
     public HCIServiceRequest_LocGeoReach getReq() {
         return req;

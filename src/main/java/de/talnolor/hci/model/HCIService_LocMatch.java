@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a request with its result. Both start null, and the setters store the references as given.
  */
 public class HCIService_LocMatch {
 
-    @b private HCIServiceRequest_LocMatch req;
-    @b private HCIServiceResult_LocMatch res;
+    @Expose private HCIServiceRequest_LocMatch req;
+    @Expose private HCIServiceResult_LocMatch res;
 
     public HCIServiceRequest_LocMatch getReq() {
         return req;

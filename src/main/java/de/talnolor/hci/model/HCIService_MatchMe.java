@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.1)
+@Since(1.1)
 public class HCIService_MatchMe {
 
-    @b @d(a = 1.1) private HCIServiceRequest_MatchMe req;
-    @b @d(a = 1.1) private HCIServiceResult_MatchMe res;
+    @Expose @Since(1.1) private HCIServiceRequest_MatchMe req;
+    @Expose @Since(1.1) private HCIServiceResult_MatchMe res;
 
     public HCIServiceRequest_MatchMe getReq() {
         return req;

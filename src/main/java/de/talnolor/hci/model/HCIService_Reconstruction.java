@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a request with its result. Both start null, and the setters store the references as given.
  */
 public class HCIService_Reconstruction {
 
-    @b private HCIServiceRequest_Reconstruction req;
-    @b private HCIServiceResult_Reconstruction res;
+    @Expose private HCIServiceRequest_Reconstruction req;
+    @Expose private HCIServiceResult_Reconstruction res;
 
     public HCIServiceRequest_Reconstruction getReq() {
         return req;

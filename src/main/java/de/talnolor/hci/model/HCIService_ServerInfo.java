@@ -1,20 +1,20 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Pairs a server info request with its result. Both fields stay null until set, since neither has
  * an initializer.
  */
-@d(a = 1.08)
+@Since(1.08)
 public class HCIService_ServerInfo {
 
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private HCIServiceRequest_ServerInfo req;
-    @b
-    @d(a = 1.08)
+    @Expose
+    @Since(1.08)
     private HCIServiceResult_ServerInfo res;
 
     public HCIServiceRequest_ServerInfo getReq() {

@@ -1,15 +1,15 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a station board request with its result. Both start null; nothing here fills in defaults.
  */
 public class HCIService_StationBoard {
 
-    @b
+    @Expose
     private HCIServiceRequest_StationBoard req;
-    @b
+    @Expose
     private HCIServiceResult_StationBoard res;
 
     public HCIServiceRequest_StationBoard getReq() {

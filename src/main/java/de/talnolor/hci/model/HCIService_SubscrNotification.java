@@ -1,16 +1,16 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.1)
+@Since(1.1)
 public class HCIService_SubscrNotification {
 
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private HCIServiceRequest_SubscrNotification req;
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private HCIServiceResult_SubscrNotification res;
 
     public HCIServiceRequest_SubscrNotification getReq() {

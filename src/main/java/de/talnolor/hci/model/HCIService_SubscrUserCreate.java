@@ -1,19 +1,19 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Pairs a subscription user create request with its result. Either field is null until set.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIService_SubscrUserCreate {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIServiceRequest_SubscrUserCreate req;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIServiceResult_SubscrUserCreate res;
 
     public HCIServiceRequest_SubscrUserCreate getReq() {

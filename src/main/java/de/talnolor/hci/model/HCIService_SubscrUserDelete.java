@@ -1,19 +1,19 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * Pairs a subscription user delete request with its result. Either field is null until set.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCIService_SubscrUserDelete {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIServiceRequest_SubscrUserDelete req;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCIServiceResult_SubscrUserDelete res;
 
     public HCIServiceRequest_SubscrUserDelete getReq() {

@@ -1,14 +1,14 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a trip search request with its result. Both fields start null.
  */
 public class HCIService_TripSearch {
-    @b
+    @Expose
     private HCIServiceRequest_TripSearch req;
-    @b
+    @Expose
     private HCIServiceResult_TripSearch res;
 
     public HCIServiceRequest_TripSearch getReq() {

@@ -1,17 +1,17 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum HCIShapeType {
 
-    @c(a = "U")
+    @SerializedName("U")
     U("U"),
-    @c(a = "R")
+    @SerializedName("R")
     R("R"),
-    @c(a = "C")
+    @SerializedName("C")
     C("C");
     private final String value;
     /**

@@ -1,19 +1,19 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.08)
+@Since(1.08)
 public enum HCIStationBoardSortType {
 
-    @c(a = "PT")
+    @SerializedName("PT")
     PT("PT"),
-    @c(a = "RT")
+    @SerializedName("RT")
     RT("RT"),
-    @c(a = "EVAID")
+    @SerializedName("EVAID")
     EVAID("EVAID");
     private final String value;
     /**

@@ -1,15 +1,15 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public enum HCIStationBoardType {
 
-    @c(a = "DEP")
+    @SerializedName("DEP")
     DEP("DEP"),
-    @c(a = "ARR")
+    @SerializedName("ARR")
     ARR("ARR");
     private final String value;
     /**

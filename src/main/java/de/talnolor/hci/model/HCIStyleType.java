@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,19 +11,19 @@ import java.util.Map;
  */
 public enum HCIStyleType {
 
-    @c(a = "U")
+    @SerializedName("U")
     U("U"),
-    @c(a = "N")
+    @SerializedName("N")
     N("N"),
-    @c(a = "B")
+    @SerializedName("B")
     B("B"),
-    @c(a = "I")
+    @SerializedName("I")
     I("I"),
     /**
      * Bold-Italic
      *
      */
-    @c(a = "BI")
+    @SerializedName("BI")
     BI("BI");
     private final String value;
     private static Map<String, HCIStyleType> constants = new HashMap<String, HCIStyleType>();

@@ -1,24 +1,24 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCISubscrChannel {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String address;
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private List<HCISubscrChannelOption> options = new ArrayList<>();
-    @a(a = "UNDEF")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("UNDEF")
+    @Expose
+    @Since(1.09)
     private HCISubscrChannelType type = HCISubscrChannelType.UNDEF;
 
     public HCISubscrChannelType getType() {

@@ -1,10 +1,10 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Since;
 
 /**
  * Option of a subscription channel. No member is used, so it has none.
  */
-@d(a = 1.1)
+@Since(1.1)
 public class HCISubscrChannelOption {
 }

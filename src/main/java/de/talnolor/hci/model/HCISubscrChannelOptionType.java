@@ -1,40 +1,40 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.1)
+@Since(1.1)
 public enum HCISubscrChannelOptionType {
 
     /**
      * UNDEF is listed first. fromValue does not fall back to it; an unlisted option string throws.
      */
-    @c(a = "UNDEF")
+    @SerializedName("UNDEF")
     UNDEF("UNDEF"),
-    @c(a = "NO_SOUND")
+    @SerializedName("NO_SOUND")
     NO_SOUND("NO_SOUND"),
-    @c(a = "URL_PLANDATA_CHANGED")
+    @SerializedName("URL_PLANDATA_CHANGED")
     URL_PLANDATA_CHANGED("URL_PLANDATA_CHANGED"),
-    @c(a = "URL_REALTIME_EVENT")
+    @SerializedName("URL_REALTIME_EVENT")
     URL_REALTIME_EVENT("URL_REALTIME_EVENT"),
-    @c(a = "URL_OBSERVATION_END")
+    @SerializedName("URL_OBSERVATION_END")
     URL_OBSERVATION_END("URL_OBSERVATION_END"),
-    @c(a = "QUERY_LINK_PARAMS")
+    @SerializedName("QUERY_LINK_PARAMS")
     QUERY_LINK_PARAMS("QUERY_LINK_PARAMS"),
-    @c(a = "CUSTOMER_TYPE")
+    @SerializedName("CUSTOMER_TYPE")
     CUSTOMER_TYPE("CUSTOMER_TYPE"),
-    @c(a = "SALUTATION")
+    @SerializedName("SALUTATION")
     SALUTATION("SALUTATION"),
-    @c(a = "TITLE")
+    @SerializedName("TITLE")
     TITLE("TITLE"),
-    @c(a = "FIRSTNAME")
+    @SerializedName("FIRSTNAME")
     FIRSTNAME("FIRSTNAME"),
-    @c(a = "LASTNAME")
+    @SerializedName("LASTNAME")
     LASTNAME("LASTNAME"),
-    @c(a = "REFID")
+    @SerializedName("REFID")
     REFID("REFID");
     private final String value;
     private static Map<String, HCISubscrChannelOptionType> constants = new HashMap<String, HCISubscrChannelOptionType>();

@@ -1,30 +1,30 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.09)
+@Since(1.09)
 public enum HCISubscrChannelType {
 
     /**
      * UNDEF is the default that HCISubscrChannel assigns to its type field.
      */
-    @c(a = "UNDEF")
+    @SerializedName("UNDEF")
     UNDEF("UNDEF"),
-    @c(a = "IPHONE")
+    @SerializedName("IPHONE")
     IPHONE("IPHONE"),
-    @c(a = "ANDROID")
+    @SerializedName("ANDROID")
     ANDROID("ANDROID"),
-    @c(a = "WINDOWS")
+    @SerializedName("WINDOWS")
     WINDOWS("WINDOWS"),
-    @c(a = "EMAIL")
+    @SerializedName("EMAIL")
     EMAIL("EMAIL"),
-    @c(a = "SMS")
+    @SerializedName("SMS")
     SMS("SMS"),
-    @c(a = "XML")
+    @SerializedName("XML")
     XML("XML");
     private final String value;
     private static Map<String, HCISubscrChannelType> constants = new HashMap<String, HCISubscrChannelType>();

@@ -1,22 +1,22 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 /**
  * All three fields start null. ctxRecon is kept as an opaque string and is never parsed here.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCISubscrCon {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String ctxRecon;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrDays serviceDays;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private HCISubscrHysteresisCon hysteresis;
 
     public String getCtxRecon() {

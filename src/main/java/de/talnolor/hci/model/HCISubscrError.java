@@ -1,26 +1,26 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@d(a = 1.09)
+@Since(1.09)
 public enum HCISubscrError {
 
     /**
      * UNDEF is an ordinary constant. Unknown codes are not mapped to it.
      */
-    @c(a = "UNDEF")
+    @SerializedName("UNDEF")
     UNDEF("UNDEF"),
-    @c(a = "NO_SUCH_SUBSCRIPTION")
+    @SerializedName("NO_SUCH_SUBSCRIPTION")
     NO_SUCH_SUBSCRIPTION("NO_SUCH_SUBSCRIPTION"),
-    @c(a = "BAD_USER_INPUT")
+    @SerializedName("BAD_USER_INPUT")
     BAD_USER_INPUT("BAD_USER_INPUT"),
-    @c(a = "TECHNICAL_ERROR")
+    @SerializedName("TECHNICAL_ERROR")
     TECHNICAL_ERROR("TECHNICAL_ERROR"),
-    @c(a = "TOO_MANY_SUBSCRIPTIONS")
+    @SerializedName("TOO_MANY_SUBSCRIPTIONS")
     TOO_MANY_SUBSCRIPTIONS("TOO_MANY_SUBSCRIPTIONS");
     private final String value;
     private static Map<String, HCISubscrError> constants = new HashMap<String, HCISubscrError>();

@@ -1,10 +1,10 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Since;
 
 /**
  * HIM event in a subscription history. No member is used, so it has none.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCISubscrEventHIM {
 }

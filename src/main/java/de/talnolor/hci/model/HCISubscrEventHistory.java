@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,14 +10,14 @@ import java.util.List;
  * Both event lists start empty, not null. The getters return the live lists, so callers can append
  * directly.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCISubscrEventHistory {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private List<HCISubscrEventRT> rtEvents = new ArrayList<>();
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private List<HCISubscrEventHIM> himEvents = new ArrayList<>();
 
     public List<HCISubscrEventRT> getRtEvents() {

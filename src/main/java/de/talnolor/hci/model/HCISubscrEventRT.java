@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,17 +10,17 @@ import java.util.List;
  * received and msg start null, and received is kept as a plain string. rtConSecInfos starts as an
  * empty list.
  */
-@d(a = 1.09)
+@Since(1.09)
 public class HCISubscrEventRT {
 
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private String received;
-    @b
-    @d(a = 1.09)
+    @Expose
+    @Since(1.09)
     private List<HCISubscrRTInfo> rtConSecInfos = new ArrayList<>();
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private String msg;
 
     public String getReceived() {

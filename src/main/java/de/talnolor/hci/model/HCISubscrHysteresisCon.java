@@ -1,26 +1,26 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
-import de.talnolor.a.a.d;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.Since;
 
-@d(a = 1.09)
+@Since(1.09)
 public class HCISubscrHysteresisCon {
 
-    @a(a = "0")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.09)
     private int minDeviationInterval;
-    @a(a = "0")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.09)
     private int minDeviationFollowing;
-    @a(a = "0")
-    @b
-    @d(a = 1.09)
+    @DefaultValue("0")
+    @Expose
+    @Since(1.09)
     private int notificationStart;
-    @b
-    @d(a = 1.1)
+    @Expose
+    @Since(1.1)
     private int himNotificationStart;
 
     public int getMinDeviationInterval() {

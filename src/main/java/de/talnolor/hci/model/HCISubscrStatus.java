@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
-import de.talnolor.a.a.d;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,10 +10,10 @@ import java.util.Map;
  * Status of a subscription; INVALID is the only value so far and the initial status where one is
  * kept. fromValue throws IllegalArgumentException for unknown strings and for null.
  */
-@d(a = 1.09)
+@Since(1.09)
 public enum HCISubscrStatus {
 
-    @c(a = "INVALID")
+    @SerializedName("INVALID")
     INVALID("INVALID");
     private final String value;
     private static Map<String, HCISubscrStatus> constants = new HashMap<String, HCISubscrStatus>();

@@ -1,7 +1,7 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.a;
-import de.talnolor.a.a.b;
+import de.talnolor.json.annotation.DefaultValue;
+import com.google.gson.annotations.Expose;
 
 /**
  * Reference of a connection into its tariff result: a fare set and one of its fares, by index.
@@ -9,11 +9,11 @@ import de.talnolor.a.a.b;
  */
 public class HCITariffRef {
 
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int fareSetX = -1;
-    @a(a = "-1")
-    @b
+    @DefaultValue("-1")
+    @Expose
     private int fareX = -1;
 
     public int getFareSetX() {

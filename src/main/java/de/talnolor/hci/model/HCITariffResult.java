@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class HCITariffResult {
 
-    @b
+    @Expose
     private List<HCIFareSet> fareSetL = new ArrayList<HCIFareSet>();
 
     public List<HCIFareSet> getFareSetL() {

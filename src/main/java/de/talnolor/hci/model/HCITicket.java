@@ -1,17 +1,17 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * A ticket of a fare: its name (e.g. "Adult"), its price in cents and the currency of the price.
  */
 public class HCITicket {
 
-    @b
+    @Expose
     private String name;
-    @b
+    @Expose
     private int prc;
-    @b
+    @Expose
     private String cur;
 
     public String getName() {

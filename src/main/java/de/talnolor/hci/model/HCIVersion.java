@@ -1,6 +1,6 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,15 +12,15 @@ import java.util.Map;
  */
 public enum HCIVersion {
 
-    @c(a = "1.06")
+    @SerializedName("1.06")
     _1_06("1.06"),
-    @c(a = "1.07")
+    @SerializedName("1.07")
     _1_07("1.07"),
-    @c(a = "1.08")
+    @SerializedName("1.08")
     _1_08("1.08"),
-    @c(a = "1.09")
+    @SerializedName("1.09")
     _1_09("1.09"),
-    @c(a = "1.10")
+    @SerializedName("1.10")
     _1_10("1.10");
     private final String value;
     private static Map<String, HCIVersion> constants = new HashMap<String, HCIVersion>();

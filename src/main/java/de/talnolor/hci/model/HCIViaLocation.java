@@ -1,13 +1,13 @@
 package de.talnolor.hci.model;
 
-import de.talnolor.a.a.b;
+import com.google.gson.annotations.Expose;
 
 /**
  * A via of a trip search, wrapping its location. loc is null until set.
  */
 public class HCIViaLocation {
 
-    @b
+    @Expose
     private HCILocation loc;
 
     public HCILocation getLoc() {
