@@ -70,13 +70,13 @@ public class ConnectionListScreen extends ListScreen implements CommandListener,
             {
                 if (result == null)
                     form.warn("INET_ERR");
-                else if (result.size2() == 0)
+                else if (result.size() == 0)
                     form.warn("CON_NONE");
                 else
                 {
                     ConnectionListScreen list = new ConnectionListScreen(context, new TalnolorRequest(request, result, null, null), form);
                     Vector<Connection> found = new Vector<Connection>();
-                    for (int i = 0; i < result.size2(); i++)
+                    for (int i = 0; i < result.size(); i++)
                         found.addElement(result.getConnection(i));
                     list.setConnections(found);
                     context.getDispatcher().show(list, form, "connection", 7);
@@ -100,7 +100,7 @@ public class ConnectionListScreen extends ListScreen implements CommandListener,
             byte[] data = new ServiceConnection(context).request(UrlBuilder.build(context, HciConfig.getUrls(context).getPath()) + "?" + json, builder.getHeaders());
             HCIResult result = builder.parseResult(data);
             TripSearchResult found = (result == null) ? null : new TripSearchResult(request, result, request.getStartTime());
-            if (scroll == null && found != null && found.size2() > 0)
+            if (scroll == null && found != null && found.size() > 0)
             {
                 DataStore last = DataStore.open(context, "alternatives");
                 last.write("rp", request.getData());
@@ -172,7 +172,7 @@ public class ConnectionListScreen extends ListScreen implements CommandListener,
 
     private void add(TripSearchResult result, boolean forward)
     {
-        if (result == null || result.size2() == 0)
+        if (result == null || result.size() == 0)
         {
             this.ap.getDispatcher().showDialog(new MessageBox(this.ap, ResourceStrings.get("CAP_WARN"), ResourceStrings.get(result == null ? "INET_ERR" : "CON_NONE"), this, 0));
             return;
@@ -182,7 +182,7 @@ public class ConnectionListScreen extends ListScreen implements CommandListener,
         else
             this.first = result;
         Vector<Connection> all = new Vector<Connection>(this.connections);
-        for (int i = 0; i < result.size2(); i++)
+        for (int i = 0; i < result.size(); i++)
             all.addElement(result.getConnection(i));
         Collections.sort(all, this.request.getRequest().isDeparture() ? new ConnectionDepartureComparator(result) : new ConnectionArrivalComparator(result));
         this.setConnections(all);

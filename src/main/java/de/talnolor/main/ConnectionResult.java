@@ -20,7 +20,7 @@ public class ConnectionResult extends TripSearchResult
     public Vector<Connection> getConnections()
     {
         Vector<Connection> connections = new Vector<Connection>();
-        for (int i = 0; i < this.size2(); i++)
+        for (int i = 0; i < this.size(); i++)
             connections.addElement(this.getConnection(i));
         return connections;
     }

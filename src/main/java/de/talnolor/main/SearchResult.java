@@ -9,7 +9,7 @@ public interface SearchResult
     Connection getConnection(int index);
 
     /** The number of connections. */
-    int size2();
+    int size();
 
     RequestConfig getRequest();
 

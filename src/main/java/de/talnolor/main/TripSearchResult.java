@@ -86,7 +86,7 @@ public class TripSearchResult implements SearchResult
     }
 
     @Override
-    public int size2()
+    public int size()
     {
         return connections.size();
     }

@@ -41,7 +41,7 @@ public class ConnectionRulesTest
     private static List<Integer> departures(TripSearchResult result)
     {
         List<Integer> times = new ArrayList<Integer>();
-        for (int i = 0; i < result.size2(); i++)
+        for (int i = 0; i < result.size(); i++)
             times.add(result.getConnection(i).getDepartureTime(0));
         return times;
     }
