@@ -23,15 +23,15 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
             ResourceStrings.get("CMD_CONTINUE"),
             Command.DEFAULT_TYPE, 1);
     private Screen parentDialog;
-    private MapLocation ticketConfig;
+    private MapLocation center;
     private int index;
     private boolean finished = false;
     private boolean keepOpen=false;
 
     public PoiSelectionForm(
-            AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation ticketConfig, boolean noPois) {
+            AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation center, boolean noPois) {
         super(ap);
-        this.ticketConfig = ticketConfig;
+        this.center = center;
         this.parentDialog = parentDialog;
         this.controller = controller;
         this.index = index;
@@ -69,8 +69,8 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
         setHeaderEntry(new StopEntry(ap, TalnolorApp.headerIcon, ResourceStrings.get("POI_FORM_TITLE")));
     }
 
-    public PoiSelectionForm(AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation ticketConfig) {
-        this(ap, parentDialog, controller, index, ticketConfig, false);
+    public PoiSelectionForm(AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation center) {
+        this(ap, parentDialog, controller, index, center, false);
     }
 
 
@@ -118,8 +118,8 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
                 if (wireless) {
                     category += 2;
                 }
-                TicketDialog dlg = new TicketDialog(ap, ticketConfig, controller, index, parentDialog, category, selectedPois);
-                // keepOpen and finished are passed on, so the ticket dialog follows what this form
+                LocationChoiceDialog dlg = new LocationChoiceDialog(ap, center, controller, index, parentDialog, category, selectedPois);
+                // keepOpen and finished are passed on, so the choice dialog follows what this form
                 // was told.
                 dlg.setKeepOpen(keepOpen);
                 if (finished) {
