@@ -135,13 +135,13 @@ public final class DistanceArrowView extends ListItemView
 				
 				// results[1] is the initial bearing in -180..180 degrees, shifted here into
 				// 0..360.
-				float location = results[1];
-				if(location < 0)
-					location += 360;
+				float bearing = results[1];
+				if(bearing < 0)
+					bearing += 360;
 				
 				// Bearing relative to the heading, e.g. a bearing of 10 with a heading of 350
 				// gives -340, which becomes 20.
-				float arrowDegrees = location - heading;
+				float arrowDegrees = bearing - heading;
 				if(arrowDegrees < 0)
 					arrowDegrees += 360;
 

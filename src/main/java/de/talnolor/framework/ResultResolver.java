@@ -128,13 +128,13 @@ public class ResultResolver implements ConnectionSink
 		{
 			// Reached for every mode other than 1 and 2, including mode 0 after its stops or
 			// start.
-			MapLocation startLocation = this.resolveItem(journey.getTarget(), 2);	
+			MapLocation targetLocation = this.resolveItem(journey.getTarget(), 2);	
 			
-			if(startLocation == null)
+			if(targetLocation == null)
 				busy = true;
 			else
 			{
-				journey.setTarget(startLocation);
+				journey.setTarget(targetLocation);
 				
 				// loop over intermediate locations
 				for(int i = 0; i < Settings.MAX_VIAS; i++)

@@ -88,14 +88,14 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
             // Continuing works both through the command and by selecting the "ok" row.
             String selectedPois = "";
             int category = 0;
-            boolean wireless = false;
+            boolean withStations = false;
             // Row 0 is skipped. A row counts as checked when element 1 of its value is "1", and
             // element 0 is its id.
             for (int i = 1; i < getEntryCount(); i++) {
                 if (getEntry(i).getValue() != null) {
                     if (((String[]) getEntry(i).getValue())[1].equals("1")) {
                         if (i == 1) {
-                            wireless = true;
+                            withStations = true;
                         } else {
                             if (!selectedPois.equals("")) {
                                 selectedPois += "|";
@@ -110,12 +110,12 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
                 }
             }
             // With nothing checked a warning is shown and the form stays open.
-            if (!wireless && category == 0) {
+            if (!withStations && category == 0) {
                 ap.getDispatcher().showDialog(new MessageBox(ap,
                         ResourceStrings.get("CAP_WARN"),
                         ResourceStrings.get("POI_FORM_WARN"), this, 0));
             } else {
-                if (wireless) {
+                if (withStations) {
                     category += 2;
                 }
                 LocationChoiceDialog dlg = new LocationChoiceDialog(ap, center, controller, index, parentDialog, category, selectedPois);
