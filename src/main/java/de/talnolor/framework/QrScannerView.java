@@ -47,7 +47,7 @@ public class QrScannerView extends Screen implements Camera.AutoFocusCallback, C
 		
 		commandHandler = new MainMenu(this.appContext);
 		commandHandler.setupCommands(this);
-		setCommandListener((CommandListener)this);
+		setCommandListener(this);
 		
 		this.createContainer();
 		

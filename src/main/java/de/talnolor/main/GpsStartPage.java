@@ -69,7 +69,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
         nameField = new TextInputEntry(app, ResourceStrings.get("GPS_NAME"), nameKey, "", 0, maxCount, this);
         // Stays hidden until a position exists and the page has a target and was asked for a name.
         nameField.setVisible(false);
-        setCommandListener((CommandListener) this);
+        setCommandListener(this);
 
         setHeaderEntry(new StopEntry(app, TalnolorApp.headerIcon, ResourceStrings.get("CMD_GPS")));
 

@@ -61,14 +61,14 @@ public abstract class RouteSections {
      */
     public RouteSegment getSegment(int i) {
         if (segments != null && segments.size() > i) {
-            return (RouteSegment) segments.elementAt(i);
+            return segments.elementAt(i);
         }
         return null;
     }
 
     public int[] getKoord(int i) {
         if (koords != null && koords.size() > i) {
-            return (int[]) koords.elementAt(i);
+            return koords.elementAt(i);
         }
         return null;
     }
