@@ -27,17 +27,17 @@ import de.talnolor.main.StringUtil;
  */
 public class PhotoCapture implements ActivityResultListener
 {
-	private AppContext activity;
+	private AppContext appContext;
 	private PhotoListener listener;
 	private int density;
 	
-	public PhotoCapture(AppContext activity, PhotoListener listener)
+	public PhotoCapture(AppContext appContext, PhotoListener listener)
 	{
 		this.listener = listener;
-		this.activity = activity;
+		this.appContext = appContext;
 		// The density is truncated to a whole number, e.g. 1.5 becomes 1 and 2.0 stays 2. The 250
 		// and 100 sizes below therefore scale only by whole factors.
-		density = (int) (this.activity.getActivity().getResources().getDisplayMetrics().density);
+		density = (int) (this.appContext.getActivity().getResources().getDisplayMetrics().density);
 	}
 
 	public void capture()
@@ -45,7 +45,7 @@ public class PhotoCapture implements ActivityResultListener
 		try
 		{
 			// Registered on every call, because onActivityResult unregisters after any result.
-			this.activity.getActivity().addActivityResultListener(this);
+			this.appContext.getActivity().addActivityResultListener(this);
 	
 			File photoFile = this.getPhotoFile();
 			
@@ -60,11 +60,11 @@ public class PhotoCapture implements ActivityResultListener
 				takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
 				
 				// see if this intent creates any activity, otherwise go back
-				if (activity.getActivity().getPackageManager().resolveActivity(
+				if (appContext.getActivity().getPackageManager().resolveActivity(
 						takePictureIntent, PackageManager.MATCH_DEFAULT_ONLY) == null)
 					listener.onPhotoFailed();
 				else
-					activity.getActivity().startActivityForResult(takePictureIntent, 99);
+					appContext.getActivity().startActivityForResult(takePictureIntent, 99);
 			}
 		}
 		catch (Exception e)
@@ -155,7 +155,7 @@ public class PhotoCapture implements ActivityResultListener
 			}
 		}
 		
-		activity.getActivity().removeActivityResultListener(this);
+		appContext.getActivity().removeActivityResultListener(this);
 		
 	}
 	/**
