@@ -60,8 +60,8 @@ public class FwSectionLoader extends RouteSections implements TagHandler
 				
 				// Types 1, 2 and 3 ask for the complete connection. Any other type sends the
 				// 1-based section number, e.g. part 0 sends "1".
-				int c = input.getConnectionType();
-				if (c != 2 && c != 3 && c != 1)
+				int type = input.getConnectionType();
+				if (type != 2 && type != 3 && type != 1)
 					url.addParameter(ap.getConfig().get("URL_FW_CONSEC"), "" + (part+1));
 				else
 					url.addParameter(ap.getConfig().get("URL_FW_CONSEC"), "COMPLETE");
@@ -69,12 +69,12 @@ public class FwSectionLoader extends RouteSections implements TagHandler
 			else
 			{
 				// the value has the form <checksum>_<version>
-				String ci = input.getChecksumVersion();
+				String checksumVersion = input.getChecksumVersion();
 				// Needs at least one '_'. The split is at the first one, e.g. "A1_B_7" gives
 				// checksum "A1" and version "B_7". Without '_', indexOf gives -1 and substring
 				// throws.
-				String checksum =  ci.substring(0,ci.indexOf('_') );
-				String version = ci.substring(ci.indexOf('_') + 1 );
+				String checksum =  checksumVersion.substring(0,checksumVersion.indexOf('_') );
+				String version = checksumVersion.substring(checksumVersion.indexOf('_') + 1 );
 				url.addParameter(ap.getConfig().get("URL_FW_CHECKSUM"), checksum );
 				url.addParameter(ap.getConfig().get("URL_FW_VERSION"), version );
 			}

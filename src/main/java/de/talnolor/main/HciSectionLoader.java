@@ -53,7 +53,7 @@ public class HciSectionLoader extends RouteSections {
             GisRouteRequestBuilder gis = new GisRouteRequestBuilder(app);
             gis.requestRoute(sc, tripCon.getGisContext(part), segments, koords);
             success = true;
-        } catch (TalnolorException she) {
+        } catch (TalnolorException e) {
             // request failed, nothing loaded
         } catch (Exception ex) {
             // Parse error occurred. Fall back to the start and end coordinates.
