@@ -120,7 +120,7 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
     }
 
     @Override
-    public void onCommand(Command command, Screen nexttarget)
+    public void onCommand(Command command, Screen source)
     {
         StopEntry currentEntry = getSelectedEntry();
         if (command == backCommand)
@@ -152,25 +152,25 @@ public class GpsStartPage extends FormScreen implements CommandListener, Command
                     {
                         // The typed name has line breaks replaced and is trimmed. If anything is
                         // left it becomes a prefix, e.g. "Home" and "Main St" give "Home-Main St".
-                        String n = ((String)nameField.getValue()).replace('\n', ' ').trim();
-                        if (!n.equals(""))
-                            name = n + "-" + name;
+                        String typedName = ((String)nameField.getValue()).replace('\n', ' ').trim();
+                        if (!typedName.equals(""))
+                            name = typedName + "-" + name;
                     }
                     if (gpsStatus != null)
                     {
                         // The id has the form A=2@O=<name>@X=<x>@Y=<y>, e.g. "A=2@O=Home-Main
                         // St@X=1234@Y=5678".
-                        MapLocation l =
+                        MapLocation location =
                             new MapLocation(
                                 name,
                                 "A=" + 2 + "@O=" + name + "@X=" + gpsStatus.getX() + "@Y=" + gpsStatus.getY());
-                        l.setX(gpsStatus.getX());
-                        l.setY(gpsStatus.getY());
+                        location.setX(gpsStatus.getX());
+                        location.setY(gpsStatus.getY());
 
-                        l.setType(2);
+                        location.setType(2);
                         // A location whose name the user could type is not marked as generated.
-                        l.setGenerated(withName ? false : true);
-                        target.onLocationSelected(l, resultCode);
+                        location.setGenerated(withName ? false : true);
+                        target.onLocationSelected(location, resultCode);
 
                     }
                 }
