@@ -184,8 +184,7 @@ public class MainMenu implements SettingChangeListener
                 map_license = map_license + de.talnolor.framework.ResourceStrings.get("VIEWPAGERINDICATOR_LICENSE");
             }
             catch (ClassNotFoundException cnfe) {}
-            String map_license2 = LicenseInfo.getText(context);
-            map_license = map_license + map_license2;
+            map_license = map_license + LicenseInfo.getText(context);
 
             HtmlScreen dlh = new HtmlScreen(context, currentScreen, UrlBuilder.build(context, url.build()),
                     de.talnolor.framework.ResourceStrings.get("REQ_INFO"),
