@@ -1,8 +1,7 @@
 package de.talnolor.framework;
 
 /**
- * Stand-in for the sign-in service of the original app: this app has no user accounts, so nobody
- * is ever signed in.
+ * Sign-in state: this app has no user accounts, so nobody is ever signed in.
  */
 public class LoginManager
 {
