@@ -23,15 +23,15 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
             ResourceStrings.get("CMD_CONTINUE"),
             Command.DEFAULT_TYPE, 1);
     private Screen parentDialog;
-    private MapLocation ticketConfig;
+    private MapLocation center;
     private int index;
     private boolean finished = false;
     private boolean keepOpen=false;
 
     public PoiSelectionForm(
-            AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation ticketConfig, boolean noPois) {
+            AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation center, boolean noPois) {
         super(ap);
-        this.ticketConfig = ticketConfig;
+        this.center = center;
         this.parentDialog = parentDialog;
         this.controller = controller;
         this.index = index;
@@ -69,8 +69,8 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
         setHeaderEntry(new StopEntry(ap, TalnolorApp.headerIcon, ResourceStrings.get("POI_FORM_TITLE")));
     }
 
-    public PoiSelectionForm(AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation ticketConfig) {
-        this(ap, parentDialog, controller, index, ticketConfig, false);
+    public PoiSelectionForm(AppContext ap, Screen parentDialog, ConnectionSink controller, int index, MapLocation center) {
+        this(ap, parentDialog, controller, index, center, false);
     }
 
 
@@ -88,14 +88,14 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
             // Continuing works both through the command and by selecting the "ok" row.
             String selectedPois = "";
             int category = 0;
-            boolean wireless = false;
+            boolean withStations = false;
             // Row 0 is skipped. A row counts as checked when element 1 of its value is "1", and
             // element 0 is its id.
             for (int i = 1; i < getEntryCount(); i++) {
                 if (getEntry(i).getValue() != null) {
                     if (((String[]) getEntry(i).getValue())[1].equals("1")) {
                         if (i == 1) {
-                            wireless = true;
+                            withStations = true;
                         } else {
                             if (!selectedPois.equals("")) {
                                 selectedPois += "|";
@@ -110,16 +110,16 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
                 }
             }
             // With nothing checked a warning is shown and the form stays open.
-            if (!wireless && category == 0) {
+            if (!withStations && category == 0) {
                 ap.getDispatcher().showDialog(new MessageBox(ap,
                         ResourceStrings.get("CAP_WARN"),
                         ResourceStrings.get("POI_FORM_WARN"), this, 0));
             } else {
-                if (wireless) {
+                if (withStations) {
                     category += 2;
                 }
-                TicketDialog dlg = new TicketDialog(ap, ticketConfig, controller, index, parentDialog, category, selectedPois);
-                // keepOpen and finished are passed on, so the ticket dialog follows what this form
+                LocationChoiceDialog dlg = new LocationChoiceDialog(ap, center, controller, index, parentDialog, category, selectedPois);
+                // keepOpen and finished are passed on, so the choice dialog follows what this form
                 // was told.
                 dlg.setKeepOpen(keepOpen);
                 if (finished) {
