@@ -1,7 +1,8 @@
 package de.talnolor.framework;
 
 /**
- * Sign-in state: this app has no user accounts, so nobody is ever signed in.
+ * Stand-in for the cloud sign-in service: this app has no user accounts, so nobody is ever
+ * signed in.
  */
 public class LoginManager
 {

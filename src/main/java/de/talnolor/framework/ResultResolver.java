@@ -5,13 +5,13 @@ import java.util.Vector;
 import de.talnolor.main.ConnectionSearchScreen;
 import de.talnolor.main.ConnectionSink;
 import de.talnolor.main.DepartureScreen;
-import de.talnolor.main.LocationChoiceDialog;
 import de.talnolor.main.LocationHistory;
 import de.talnolor.main.LocationScreen;
 import de.talnolor.main.MapLocation;
 import de.talnolor.main.RequestConfig;
 import de.talnolor.main.RequestDispatcher;
 import de.talnolor.main.Settings;
+import de.talnolor.main.TicketDialog;
 
 /**
  * Resolves a journey's locations before dispatching it. Type codes are 1 start, 2 target, 7 via,
@@ -191,7 +191,7 @@ public class ResultResolver implements ConnectionSink
 				// several candidates: let the user choose
 				else
 				{
-					LocationChoiceDialog stopsDlg = new LocationChoiceDialog(context, newLocation, this, type, parent);
+					TicketDialog stopsDlg = new TicketDialog(context, newLocation, this, type, parent);
 					stopsDlg.setLocations(result);
 					
 					context.getDispatcher().show(stopsDlg, null, source, 7);

@@ -118,8 +118,8 @@ public class PoiSelectionForm extends ListScreen implements CommandListener, Res
                 if (withStations) {
                     category += 2;
                 }
-                LocationChoiceDialog dlg = new LocationChoiceDialog(ap, center, controller, index, parentDialog, category, selectedPois);
-                // keepOpen and finished are passed on, so the choice dialog follows what this form
+                TicketDialog dlg = new TicketDialog(ap, center, controller, index, parentDialog, category, selectedPois);
+                // keepOpen and finished are passed on, so the ticket dialog follows what this form
                 // was told.
                 dlg.setKeepOpen(keepOpen);
                 if (finished) {

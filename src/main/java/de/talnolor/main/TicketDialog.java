@@ -25,7 +25,7 @@ import de.talnolor.hci.LocationFacade;
  * near a location (category 2 stations, 4 places of the given POI categories, 6 both), each with
  * its distance and an arrow toward it. A choice goes to the sink with the dialog's code.
  */
-public class LocationChoiceDialog extends ListScreen implements CommandListener, CommandTarget
+public class TicketDialog extends ListScreen implements CommandListener, CommandTarget
 {
     private final ConnectionSink sink;
     private final int code;
@@ -39,7 +39,7 @@ public class LocationChoiceDialog extends ListScreen implements CommandListener,
     /**
      * The nearby list: loads the locations around the center in the background.
      */
-    public LocationChoiceDialog(AppContext context, MapLocation center, ConnectionSink controller, int index, Screen parent, int category, String poiIds)
+    public TicketDialog(AppContext context, MapLocation center, ConnectionSink controller, int index, Screen parent, int category, String poiIds)
     {
         this(context, controller, index, parent, ResourceStrings.get("LOC_NEARBY"));
         this.arrows = true;
@@ -72,12 +72,12 @@ public class LocationChoiceDialog extends ListScreen implements CommandListener,
     /**
      * The choice among the candidates of an unresolved location.
      */
-    public LocationChoiceDialog(AppContext context, MapLocation unresolved, ConnectionSink sink, int type, Screen parent)
+    public TicketDialog(AppContext context, MapLocation unresolved, ConnectionSink sink, int type, Screen parent)
     {
         this(context, sink, type, parent, unresolved.getName());
     }
 
-    private LocationChoiceDialog(AppContext context, ConnectionSink sink, int code, Screen parent, String title)
+    private TicketDialog(AppContext context, ConnectionSink sink, int code, Screen parent, String title)
     {
         super(context);
         this.sink = sink;
