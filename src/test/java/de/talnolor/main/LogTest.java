@@ -71,7 +71,7 @@ public class LogTest
 
     private static List<String> lines(String last) throws InterruptedException
     {
-        for (int i = 0; i < 500 && !String.join("\n", StandInServer.loggedLines()).endsWith(last); i++)
+        for (int i = 0; i < 500 && StandInServer.loggedLines().stream().noneMatch(line -> line.endsWith(last)); i++)
             Thread.sleep(20);
         return StandInServer.loggedLines();
     }
@@ -82,7 +82,8 @@ public class LogTest
         LogQueue.reset(this.context);
         LogSender.logMessage(this.context, "Ticket shown");
         List<String> lines = lines(" a Ticket shown");
-        String line = lines.get(lines.size() - 1);
+        lines.removeIf(l -> !l.endsWith(" a Ticket shown"));
+        String line = lines.isEmpty() ? "" : lines.get(lines.size() - 1);
         assertTrue(line, line.matches("\\d{4}-\\d\\d-\\d\\d \\w{3} \\d\\d:\\d\\d:\\d\\d a Ticket shown"));
         assertTrue(line, line.startsWith(new SimpleDateFormat("yyyy-MM-dd EEE", Locale.ENGLISH).format(new Date())));
     }
