@@ -9,11 +9,12 @@ import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.j;
-import com.google.android.gms.maps.b.n;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
 import java.time.LocalTime;
@@ -81,24 +82,24 @@ public class LiveMapTest
         return (MapView) ((ViewGroup) this.ui.root()).getChildAt(0);
     }
 
-    private c map()
+    private GoogleMap map()
     {
-        return this.view().a();
+        return this.view().getMap();
     }
 
     /** The line of a marker, by the line icon drawn into its icon. */
-    private static String line(n marker)
+    private static String line(Marker marker)
     {
         return shadowOf(marker.getIcon().getBitmap()).getDescription().replaceAll("(?s).*trainicons_(\\d+).*", "$1");
     }
 
     /** Waits until the markers shown pass the test, and returns them. */
-    private List<n> markers(Predicate<List<n>> test) throws InterruptedException
+    private List<Marker> markers(Predicate<List<Marker>> test) throws InterruptedException
     {
         for (long end = System.currentTimeMillis() + 10000; ; Thread.sleep(50))
         {
             Ui.idle();
-            List<n> shown = this.map().getMarkers();
+            List<Marker> shown = this.map().getMarkers();
             shown.removeIf(marker -> !marker.isVisible());
             if (test.test(shown))
                 return shown;
@@ -126,19 +127,19 @@ public class LiveMapTest
     public void busesOfTheTimetableMoveInsideTheVisibleArea() throws InterruptedException
     {
         List<String> lines = new ArrayList<>();
-        Map<n, Double> before = new HashMap<>();
-        for (n marker : this.markers(m -> m.size() == 6))
+        Map<Marker, Double> before = new HashMap<>();
+        for (Marker marker : this.markers(m -> m.size() == 6))
         {
             lines.add(line(marker));
-            before.put(marker, marker.b().b);
-            assertTrue(this.map().f().a().f.a(marker.b()));
+            before.put(marker, marker.getPosition().latitude);
+            assertTrue(this.map().getProjection().getVisibleRegion().latLngBounds.contains(marker.getPosition()));
         }
         lines.sort(null);
         assertEquals(List.of("11", "11", "22", "22", "33", "33"), lines);
-        this.markers(m -> m.stream().filter(marker -> before.containsKey(marker) && before.get(marker) != marker.b().b).count() >= 4);
-        this.map().a(b_2.a(new j(54.2, 10.13)));
+        this.markers(m -> m.stream().filter(marker -> before.containsKey(marker) && before.get(marker) != marker.getPosition().latitude).count() >= 4);
+        this.map().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(54.2, 10.13)));
         this.markers(List::isEmpty);
-        this.map().a(b_2.a(new j(54.325, 10.1325)));
+        this.map().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(54.325, 10.1325)));
         this.markers(m -> m.size() == 6);
     }
 
@@ -146,20 +147,20 @@ public class LiveMapTest
     public void aTappedBusShowsItsLineDirectionAndDelayAndIsFollowed() throws InterruptedException
     {
         // the 22 towards Südfriedhof, the southern one, runs 2 min late (the stand-in's delay rule)
-        n bus = this.markers(m -> m.size() == 6).stream().filter(m -> "22".equals(line(m))).min(Comparator.comparingDouble(m -> m.b().b)).get();
-        this.map().a(b_2.a(new com.google.android.gms.maps.b.c(bus.b(), 15, 0, 0)));
-        this.tap(this.map().f().toScreenLocation(bus.b()));
+        Marker bus = this.markers(m -> m.size() == 6).stream().filter(m -> "22".equals(line(m))).min(Comparator.comparingDouble(m -> m.getPosition().latitude)).get();
+        this.map().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(bus.getPosition(), 15, 0, 0)));
+        this.tap(this.map().getProjection().toScreenLocation(bus.getPosition()));
         assertEquals(List.of("22 → Kielius Südfriedhof", "2 min late"), this.ui.texts());
         this.command("Follow vehicle");
-        assertEquals(17, this.map().a().c, 0);
-        j first = this.map().a().b;
-        this.markers(m -> this.map().a().b.b != first.b);
-        assertEquals(bus.b().b, this.map().a().b.b, 1e-9);
+        assertEquals(17, this.map().getCameraPosition().zoom, 0);
+        LatLng first = this.map().getCameraPosition().target;
+        this.markers(m -> this.map().getCameraPosition().target.latitude != first.latitude);
+        assertEquals(bus.getPosition().latitude, this.map().getCameraPosition().target.latitude, 1e-9);
         this.tap(new Point(5, 5));
         assertEquals(List.of(), this.ui.texts());
-        j left = this.map().a().b;
-        this.markers(m -> bus.b().b != left.b);
-        assertEquals(left.b, this.map().a().b.b, 0);
+        LatLng left = this.map().getCameraPosition().target;
+        this.markers(m -> bus.getPosition().latitude != left.latitude);
+        assertEquals(left.latitude, this.map().getCameraPosition().target.latitude, 0);
     }
 
     @Test
@@ -179,19 +180,19 @@ public class LiveMapTest
     @Test
     public void thePlainJsonServiceGivesTheSameBuses() throws ReflectiveOperationException, InterruptedException
     {
-        List<n> hci = this.markers(m -> m.size() == 6);
+        List<Marker> hci = this.markers(m -> m.size() == 6);
         this.ui.back();
         this.config().put("HCI_ENABLED", "0");
         resetLiveMapManager();
         this.ui.tap("Live map");
-        List<n> plain = this.markers(m -> m.size() == 6);
-        Comparator<n> order = Comparator.comparing((n m) -> line(m)).thenComparing(m -> m.b().b);
+        List<Marker> plain = this.markers(m -> m.size() == 6);
+        Comparator<Marker> order = Comparator.comparing((Marker m) -> line(m)).thenComparing(m -> m.getPosition().latitude);
         hci.sort(order);
         plain.sort(order);
         for (int i = 0; i < 6; i++)
         {
             assertEquals(line(hci.get(i)), line(plain.get(i)));
-            assertEquals(hci.get(i).b().b + hci.get(i).b().c, plain.get(i).b().b + plain.get(i).b().c, 0.001);
+            assertEquals(hci.get(i).getPosition().latitude + hci.get(i).getPosition().longitude, plain.get(i).getPosition().latitude + plain.get(i).getPosition().longitude, 0.001);
         }
     }
 

@@ -11,11 +11,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.j;
-import com.google.android.gms.maps.b.n;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.lang.reflect.Field;
 import java.time.LocalTime;
@@ -54,9 +55,9 @@ public class RouteMapTest
         this.ui.tap("08:10 - 08:22");
     }
 
-    private c map()
+    private GoogleMap map()
     {
-        return find(this.ui.root()).a();
+        return find(this.ui.root()).getMap();
     }
 
     private static MapView find(View view)
@@ -68,7 +69,7 @@ public class RouteMapTest
     }
 
     /** Waits until the map passes the test. */
-    private c waitFor(Predicate<c> test) throws InterruptedException
+    private GoogleMap waitFor(Predicate<GoogleMap> test) throws InterruptedException
     {
         for (long end = System.currentTimeMillis() + 10000; !test.test(this.map()); Thread.sleep(50))
         {
@@ -82,23 +83,23 @@ public class RouteMapTest
     private List<String> points() throws InterruptedException
     {
         List<String> points = new ArrayList<>();
-        for (j p : this.waitFor(m -> m.getLines().size() == 1).getLines().get(0).points)
-            points.add(Math.round(p.c * 1e6) + "," + Math.round(p.b * 1e6));
+        for (LatLng p : this.waitFor(m -> m.getLines().size() == 1).getLines().get(0).points)
+            points.add(Math.round(p.longitude * 1e6) + "," + Math.round(p.latitude * 1e6));
         return points;
     }
 
     private List<String> stops() throws InterruptedException
     {
         List<String> titles = new ArrayList<>();
-        for (n marker : this.waitFor(m -> !m.getMarkers().isEmpty()).getMarkers())
+        for (Marker marker : this.waitFor(m -> !m.getMarkers().isEmpty()).getMarkers())
             titles.add(marker.getTitle());
         return titles;
     }
 
-    private boolean inView(c map)
+    private boolean inView(GoogleMap map)
     {
-        for (j p : map.getLines().get(0).points)
-            if (!map.f().a().f.a(p))
+        for (LatLng p : map.getLines().get(0).points)
+            if (!map.getProjection().getVisibleRegion().latLngBounds.contains(p))
                 return false;
         return true;
     }
@@ -112,9 +113,9 @@ public class RouteMapTest
         Ui.idle();
     }
 
-    private void tap(j position)
+    private void tap(LatLng position)
     {
-        android.graphics.Point p = this.map().f().toScreenLocation(position);
+        android.graphics.Point p = this.map().getProjection().toScreenLocation(position);
         for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP })
             find(this.ui.root()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, p.x, p.y, 0));
         Ui.idle();
@@ -158,10 +159,10 @@ public class RouteMapTest
         instance.set(null, null);
         this.ui.tap("Live map");
         // the southern bus 22, towards Südfriedhof
-        n bus = this.waitFor(m -> m.getMarkers().size() == 6).getMarkers().stream()
-                .filter(m -> shadowOf(m.getIcon().getBitmap()).getDescription().contains("trainicons_22")).min(Comparator.comparingDouble(m -> m.b().b)).get();
-        this.map().a(b_2.a(new com.google.android.gms.maps.b.c(bus.b(), 15, 0, 0)));
-        this.tap(bus.b());
+        Marker bus = this.waitFor(m -> m.getMarkers().size() == 6).getMarkers().stream()
+                .filter(m -> shadowOf(m.getIcon().getBitmap()).getDescription().contains("trainicons_22")).min(Comparator.comparingDouble(m -> m.getPosition().latitude)).get();
+        this.map().moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(bus.getPosition(), 15, 0, 0)));
+        this.tap(bus.getPosition());
         this.command("Show route");
         List<String> route = List.of("10110000,54342000", "10115000,54338000", "10118000,54326000", "10131800,54315000", "10128000,54308000");
         assertEquals(route, this.points());
@@ -186,7 +187,7 @@ public class RouteMapTest
         this.ui.tap("Reload");
         assertEquals(5, this.points().size());
         assertEquals(4, this.stops().size());
-        this.map().a(b_2.a(new j(54.2, 10.0)));
+        this.map().moveCamera(CameraUpdateFactory.newLatLng(new LatLng(54.2, 10.0)));
         assertTrue(!this.inView(this.map()));
         this.ui.tap("Reset");
         assertTrue(this.inView(this.map()));
@@ -209,10 +210,10 @@ public class RouteMapTest
         this.command("Show on map");
         this.points();
         this.command("Follow my position");
-        this.waitFor(m -> Math.abs(m.a().b.c - 10.12) < 1e-6);
+        this.waitFor(m -> Math.abs(m.getCameraPosition().target.longitude - 10.12) < 1e-6);
         this.ui.tap("Locate me");
-        assertEquals(12, this.map().a().c, 0);
-        assertEquals(54.33, this.map().a().b.b, 1e-6);
+        assertEquals(12, this.map().getCameraPosition().zoom, 0);
+        assertEquals(54.33, this.map().getCameraPosition().target.latitude, 1e-6);
         assertTrue(this.ui.app.getAppContext().getDispatcher().getCurrentScreen(true).getCommands().stream().anyMatch(co -> co.getLabel().equals("Follow my position")));
     }
 
@@ -222,7 +223,7 @@ public class RouteMapTest
         this.details();
         this.command("Show on map");
         this.stops();
-        this.tap(new j(54.3172, 10.1335));
+        this.tap(new LatLng(54.3172, 10.1335));
         assertTrue(this.ui.texts().containsAll(List.of("Kielius Bahnhofstraße", "Show departures")));
         this.ui.tap("Show departures");
         this.ui.waitFor("Departures Kielius Bahnhofstraße");

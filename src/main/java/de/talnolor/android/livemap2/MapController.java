@@ -3,12 +3,15 @@ package de.talnolor.android.livemap2;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.j;
-import com.google.android.gms.maps.b.n;
-import com.google.android.gms.maps.b.o;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import de.talnolor.framework.GpsLocator;
 import de.talnolor.framework.ResourceStrings;
@@ -28,9 +31,9 @@ class MapController
 {
     private final LiveMapController owner;
     private final MapView view;
-    private final c map;
-    private final Hashtable<MapLocation, n> shownMarkers = new Hashtable<MapLocation, n>();
-    private final Hashtable<LiveMapRoute, c.Line> lines = new Hashtable<LiveMapRoute, c.Line>();
+    private final GoogleMap map;
+    private final Hashtable<MapLocation, Marker> shownMarkers = new Hashtable<MapLocation, Marker>();
+    private final Hashtable<LiveMapRoute, GoogleMap.Line> lines = new Hashtable<LiveMapRoute, GoogleMap.Line>();
     /** True when the next route shown brings all routes into view. */
     private boolean routeShown;
     private boolean tracking;
@@ -39,9 +42,9 @@ class MapController
     {
         this.owner = owner;
         this.view = view;
-        this.map = view.a();
+        this.map = view.getMap();
         this.map.setOnMarkerClickListener(marker -> {
-            for (Map.Entry<MapLocation, n> entry : this.shownMarkers.entrySet())
+            for (Map.Entry<MapLocation, Marker> entry : this.shownMarkers.entrySet())
                 if (entry.getValue() == marker)
                     markerSink.onLocationSelected(entry.getKey(), 0);
             return true;
@@ -55,23 +58,23 @@ class MapController
      */
     void addMarker(MapLocation location, Bitmap icon, boolean placeholder)
     {
-        n marker = this.shownMarkers.get(location);
+        Marker marker = this.shownMarkers.get(location);
         if (marker != null)
         {
-            marker.a(com.google.android.gms.maps.b.b.a(icon));
+            marker.setIcon(BitmapDescriptorFactory.fromBitmap(icon));
             return;
         }
-        marker = this.map.a(new o().a(com.google.android.gms.maps.b.b.a(icon)).a(position(location)).a(0.5f, 0.5f));
-        marker.a(location.getName());
-        marker.b(ResourceStrings.get("ROUTEMAP_DEPARTURES"));
+        marker = this.map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromBitmap(icon)).position(position(location)).anchor(0.5f, 0.5f));
+        marker.setTitle(location.getName());
+        marker.setSnippet(ResourceStrings.get("ROUTEMAP_DEPARTURES"));
         this.shownMarkers.put(location, marker);
     }
 
     void removeMarker(MapLocation location)
     {
-        n marker = this.shownMarkers.remove(location);
+        Marker marker = this.shownMarkers.remove(location);
         if (marker != null)
-            marker.a();
+            marker.remove();
     }
 
     /**
@@ -79,11 +82,11 @@ class MapController
      */
     void showInfo(MapLocation location)
     {
-        n marker = this.shownMarkers.get(location);
+        Marker marker = this.shownMarkers.get(location);
         if (marker != null)
         {
-            marker.c();
-            this.map.b(b_2.a(marker.b()));
+            marker.showInfoWindow();
+            this.map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         }
     }
 
@@ -92,15 +95,15 @@ class MapController
      */
     void showRoute(LiveMapRoute route)
     {
-        c.Line line = this.lines.remove(route);
+        GoogleMap.Line line = this.lines.remove(route);
         if (line != null)
             this.map.removeLine(line);
         GeoPoint[] points = route.getStops();
-        j[] positions = new j[points.length];
+        LatLng[] positions = new LatLng[points.length];
         int[] colors = new int[points.length];
         for (int i = 0; i < points.length; i++)
         {
-            positions[i] = new j(points[i].getLatitude() / 1e6, points[i].getLongitude() / 1e6);
+            positions[i] = new LatLng(points[i].getLatitude() / 1e6, points[i].getLongitude() / 1e6);
             colors[i] = points[i].color;
         }
         this.lines.put(route, this.map.addLine(positions, colors));
@@ -124,11 +127,11 @@ class MapController
      */
     void animateTo(MapLocation location, float zoom, float tilt, float bearing, boolean animate)
     {
-        com.google.android.gms.maps.a update = b_2.a(new com.google.android.gms.maps.b.c(position(location), zoom, tilt, bearing));
+        CameraUpdate update = CameraUpdateFactory.newCameraPosition(new CameraPosition(position(location), zoom, tilt, bearing));
         if (animate)
-            this.map.b(update);
+            this.map.animateCamera(update);
         else
-            this.map.a(update);
+            this.map.moveCamera(update);
     }
 
     /**
@@ -160,11 +163,11 @@ class MapController
      */
     void clear()
     {
-        for (c.Line line : this.lines.values())
+        for (GoogleMap.Line line : this.lines.values())
             this.map.removeLine(line);
         this.lines.clear();
-        for (n marker : this.shownMarkers.values())
-            marker.a();
+        for (Marker marker : this.shownMarkers.values())
+            marker.remove();
         this.shownMarkers.clear();
         this.owner.routes.clear();
         this.owner.markers.clear();
@@ -209,7 +212,7 @@ class MapController
     {
         GeoPoint position = this.getCurrentPosition();
         if (this.tracking && position != null)
-            this.map.b(b_2.a(new j(position.getLatitude() / 1e6, position.getLongitude() / 1e6)));
+            this.map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(position.getLatitude() / 1e6, position.getLongitude() / 1e6)));
         this.view.invalidate();
     }
 
@@ -220,8 +223,8 @@ class MapController
         return 0.5 - Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
-    private static j position(MapLocation location)
+    private static LatLng position(MapLocation location)
     {
-        return new j(location.getY() / 1e6, location.getX() / 1e6);
+        return new LatLng(location.getY() / 1e6, location.getX() / 1e6);
     }
 }

@@ -1,7 +1,9 @@
 package de.talnolor.android.livemap3;
 
+import com.google.android.gms.maps.GoogleMap;
+
 // Clears the animation flag once the camera animation is over.
-class CameraCallback implements com.google.android.gms.maps.h {
+class CameraCallback implements GoogleMap.CancelableCallback {
     final LineLiveMapController controller;
 
     CameraCallback(LineLiveMapController controller) {
@@ -12,12 +14,12 @@ class CameraCallback implements com.google.android.gms.maps.h {
      * Both callbacks clear the flag, so either outcome lets camera follow resume.
      */
     @Override
-    public void a() {
+    public void onFinish() {
         controller.animating = false;
     }
 
     @Override
-    public void b() {
+    public void onCancel() {
         controller.animating = false;
     }
 }

@@ -1,9 +1,9 @@
 package de.talnolor.android.livemap3;
 
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b_2;
-import com.google.android.gms.maps.b.c;
-import com.google.android.gms.maps.b.j;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 
 import de.talnolor.android.livemap.LiveMapManager;
 import de.talnolor.android.livemap.LiveMapTrain;
@@ -27,8 +27,8 @@ class FocusController
     /** North up again, at the same place and zoom. */
     void focusAll()
     {
-        c camera = this.mapView.a().a();
-        this.mapView.a().b(b_2.a(new c(camera.b, camera.c, 0, 0)));
+        CameraPosition camera = this.mapView.getMap().getCameraPosition();
+        this.mapView.getMap().animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(camera.target, camera.zoom, 0, 0)));
     }
 
     /** Centred on the trip, turned to its heading; a trip no longer known is left alone. */
@@ -38,7 +38,7 @@ class FocusController
         if (train == null)
             return;
         GeoPoint position = train.interpolatePosition(false, this.context);
-        c camera = this.mapView.a().a();
-        this.mapView.a().b(b_2.a(new c(new j(position.getLatitude() / 1E6, position.getLongitude() / 1E6), camera.c, camera.d, train.getHeading())));
+        CameraPosition camera = this.mapView.getMap().getCameraPosition();
+        this.mapView.getMap().animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(position.getLatitude() / 1E6, position.getLongitude() / 1E6), camera.zoom, camera.tilt, train.getHeading())));
     }
 }

@@ -5,10 +5,15 @@ import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.a_2;
-import com.google.android.gms.maps.b.y;
-import com.google.android.gms.maps.b.z;
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import de.talnolor.android.kieliusbusradar.R;
 import de.talnolor.android.livemap2.GeoPoint;
@@ -33,7 +38,7 @@ public class LineLiveMapController {
 
     Hashtable<String, LineMarker> markers = new Hashtable<>();
 
-    y mapOverlay;
+    TileOverlay mapOverlay;
 
     /**
      * Both loop threads read this flag, and clearing it in stop() ends both loops.
@@ -59,7 +64,7 @@ public class LineLiveMapController {
     Stack<LiveMapTrain> pendingRemovals = new Stack<LiveMapTrain>();
     volatile boolean animating = false;
     String selectedTripId;
-    com.google.android.gms.maps.b.n selectedMarker;
+    Marker selectedMarker;
 
     /**
      * These fields are static, so all controllers share them. The arrow is loaded and scaled only
@@ -67,7 +72,7 @@ public class LineLiveMapController {
      */
     static boolean filterByProduct = false;
     static Bitmap arrowBitmap;
-    private static a_2 transparentIcon;
+    private static BitmapDescriptor transparentIcon;
 
     volatile GeoPoint[] vehiclePositions;
     int zoom;
@@ -102,7 +107,7 @@ public class LineLiveMapController {
     public void start() {
         if (!running) {
             if (transparentIcon == null) {
-                transparentIcon = com.google.android.gms.maps.b.b.a(BitmapFactory.decodeResource(context.getActivity().getResources(), R.drawable.haf_transparent_normal));
+                transparentIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getActivity().getResources(), R.drawable.haf_transparent_normal));
             }
 
             running = true;
@@ -110,15 +115,15 @@ public class LineLiveMapController {
             uiThread.start();
             dataThread = new Thread(new DataLoopRunnable(this));
             dataThread.start();
-            ((MapView) host.getMapView()).a().a(true);
+            ((MapView) host.getMapView()).getMap().setMyLocationEnabled(true);
         }
         DisplayMetrics metrics = context.getActivity().getApplicationContext().getResources().getDisplayMetrics();
-        if (mapOverlay != null) mapOverlay.a();
-        mapOverlay = ((MapView) host.getMapView()).a().a(new z()
-                .a(MapStyles.createStyle(metrics.densityDpi, context))
+        if (mapOverlay != null) mapOverlay.remove();
+        mapOverlay = ((MapView) host.getMapView()).getMap().addTileOverlay(new TileOverlayOptions()
+                .tileProvider(MapStyles.createStyle(metrics.densityDpi, context))
         );
-        mapOverlay.a(100.0f);
-        mapOverlay.a(false);
+        mapOverlay.setZIndex(100.0f);
+        mapOverlay.setVisible(false);
 
 
         // Restores the selection that LiveMapManager still holds.
@@ -135,7 +140,7 @@ public class LineLiveMapController {
             uiThread.interrupt();
             dataThread.interrupt();
             LiveMapManager.getInstance(context).stop();
-            ((MapView) host.getMapView()).a().a(false);
+            ((MapView) host.getMapView()).getMap().setMyLocationEnabled(false);
             synchronized (markers) {
                 Enumeration<String> e = markers.keys();
                 while (e.hasMoreElements()) {
@@ -151,7 +156,7 @@ public class LineLiveMapController {
 
         // The overlay is removed even when the loops were not running.
         if (mapOverlay != null) {
-            mapOverlay.a();
+            mapOverlay.remove();
         }
     }
 
@@ -188,14 +193,14 @@ public class LineLiveMapController {
     /**
      * Any camera move asks the manager for fresh data.
      */
-    public void onCameraMove(com.google.android.gms.maps.b.c cameraPosition) {
+    public void onCameraMove(CameraPosition cameraPosition) {
         LiveMapManager.getInstance(context).requestRefresh();
     }
 
     /**
      * Clears the whole selection and always returns false.
      */
-    public boolean onMapClick(com.google.android.gms.maps.b.j position, boolean before) {
+    public boolean onMapClick(LatLng position, boolean before) {
 
         selectedTripId = null;
         selectedMarker = null;
@@ -213,7 +218,7 @@ public class LineLiveMapController {
         if (train != null) {
             selectedTripId = train.getJourneyId(0);
             LiveMapManager.getInstance(context).setSelectedTrain(train);
-            com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
+            GoogleMap map = ((MapView) host.getMapView()).getMap();
             String snippet = train.getProductName(0);
             if (train.getDirection(0) != null && train.getDirection(0).length() > 0) {
                 snippet = snippet + " \u2192 " + train.getDirection(0);
@@ -256,9 +261,9 @@ public class LineLiveMapController {
                 snippet2.deleteCharAt(snippet2.length() - 1);
             }
             selectedMarker = m.marker;
-            selectedMarker.a(snippet);
+            selectedMarker.setTitle(snippet);
             if (snippet2.length() > 0) {
-                selectedMarker.b(snippet2.toString());
+                selectedMarker.setSnippet(snippet2.toString());
             }
             // With rotation enabled the focus controller takes over, and the info window is not
             // shown.
@@ -269,10 +274,10 @@ public class LineLiveMapController {
                     host.getFocusController().focusTrip(selectedTripId);
                 }
             } else if (host.isShowInfo() == true) {
-                selectedMarker.c();
+                selectedMarker.showInfoWindow();
             }
             if (setPosition == true) {
-                map.b(b_2.a(selectedMarker.b()));
+                map.animateCamera(CameraUpdateFactory.newLatLng(selectedMarker.getPosition()));
             }
         }
     }
@@ -280,7 +285,7 @@ public class LineLiveMapController {
     /**
      * Only the currently selected marker maps to a trip id. Every other marker gives null.
      */
-    public String getTripIdForMarker(com.google.android.gms.maps.b.n marker) {
+    public String getTripIdForMarker(Marker marker) {
         if (marker.equals(selectedMarker)) {
             if (selectedTripId != null) {
                 return selectedTripId;
@@ -295,19 +300,19 @@ public class LineLiveMapController {
      */
     public void updateCamera(final boolean enabled) {
         if (selectedMarker != null && selectedTripId != null && enabled) {
-            com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
+            GoogleMap map = ((MapView) host.getMapView()).getMap();
 
             animating = true;
             LiveMapTrain t = LiveMapManager.getInstance(context).getTrain(selectedTripId);
-            savedZoom = map.a().c;
-            map.a(b_2.a(new com.google.android.gms.maps.b.c(selectedMarker.b(), 17.0f, 90.0f, t != null ? t.getHeading() : 0)), new CameraCallback(this));
+            savedZoom = map.getCameraPosition().zoom;
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(selectedMarker.getPosition(), 17.0f, 90.0f, t != null ? t.getHeading() : 0)), new CameraCallback(this));
         } else if (!enabled) {
-            com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
-            com.google.android.gms.maps.b.c pos = map.a();
+            GoogleMap map = ((MapView) host.getMapView()).getMap();
+            CameraPosition pos = map.getCameraPosition();
             // When disabled, the camera is reset to the saved zoom, but only if either value is
             // non-zero.
-            if (pos.e_2 != 0 || pos.d != 0) {
-                map.b(b_2.a(new com.google.android.gms.maps.b.c(pos.b, savedZoom, 0, 0)));
+            if (pos.bearing != 0 || pos.tilt != 0) {
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(pos.target, savedZoom, 0, 0)));
             }
         }
     }
@@ -316,7 +321,7 @@ public class LineLiveMapController {
      * The selection is cleared first, so a click on an unknown marker leaves nothing selected.
      * Returns true only when the marker belongs to a known trip.
      */
-    public boolean selectMarker(com.google.android.gms.maps.b.n marker) {
+    public boolean selectMarker(Marker marker) {
         synchronized (markers) {
             Enumeration<String> e = markers.keys();
             selectedTripId = null;

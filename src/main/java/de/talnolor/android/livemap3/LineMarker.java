@@ -5,7 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import com.google.android.gms.maps.b.a_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import de.talnolor.android.livemap.LiveMapManager;
 import de.talnolor.android.livemap.LiveMapTrain;
@@ -18,11 +23,11 @@ import java.util.Hashtable;
  * rotation step from 0 to 15.
  */
 final class LineMarker {
-    public com.google.android.gms.maps.b.n marker;
+    public Marker marker;
     public boolean updated;
     public LiveMapTrain trip;
-    private static Hashtable<String, a_2> markerIcons;
-    private static a_2 arrowIcon;
+    private static Hashtable<String, BitmapDescriptor> markerIcons;
+    private static BitmapDescriptor arrowIcon;
     private int iconIndex;
     private String iconKey;
     private static AppContext context;
@@ -36,21 +41,21 @@ final class LineMarker {
         if (markerIcons == null) markerIcons = new Hashtable<>();
         if (arrowIcon == null) {
             try {
-                arrowIcon = com.google.android.gms.maps.b.b.a(LineLiveMapController.arrowBitmap);
+                arrowIcon = BitmapDescriptorFactory.fromBitmap(LineLiveMapController.arrowBitmap);
             } catch (Exception ex) {
             }
         }
     }
 
     public void remove() {
-        marker.a();
+        marker.remove();
     }
 
     public void hide() {
-        marker.a(false);
+        marker.setVisible(false);
     }
 
-    public void update(com.google.android.gms.maps.c map, com.google.android.gms.maps.b.j pos, long now, LiveMapTrain train) {
+    public void update(GoogleMap map, LatLng pos, long now, LiveMapTrain train) {
         this.updated = true;
 
         // This key logic must match show(), or cache lookups miss. "wort" wins when there is no
@@ -72,26 +77,26 @@ final class LineMarker {
             mkey += "latert";
         }
 
-        marker.a(pos);
+        marker.setPosition(pos);
         if (!train.hasAlert()) {
-            this.marker.a(map.a().e_2);
+            this.marker.setRotation(map.getCameraPosition().bearing);
         } else {
             // Alert trains spin one full turn every 2 seconds. For example, now % 2000 = 500 gives
             // 90.
             long time = (now % 2000) * 360 / 2000;
-            this.marker.a(time);
+            this.marker.setRotation(time);
         }
 
-        int index = computeIconIndex(train.getHeading(), map.a().e_2);
+        int index = computeIconIndex(train.getHeading(), map.getCameraPosition().bearing);
 
         // The icon changes only when the rotation step or the style key changes. A cache miss
         // re-creates the marker through show(), which builds all 16 steps.
         if (index != iconIndex || !mkey.equals(iconKey)) {
             iconIndex = index;
             iconKey = mkey;
-            a_2 icon = markerIcons.get(mkey + "#" + index);
+            BitmapDescriptor icon = markerIcons.get(mkey + "#" + index);
             if (icon != null) {
-                this.marker.a(icon);
+                this.marker.setIcon(icon);
             } else {
                 remove();
                 show(map, pos, train);
@@ -99,8 +104,8 @@ final class LineMarker {
         }
     }
 
-    public void show(com.google.android.gms.maps.c map, com.google.android.gms.maps.b.j pos, LiveMapTrain train) {
-        int index = computeIconIndex(train.getHeading(), map.a().e_2);
+    public void show(GoogleMap map, LatLng pos, LiveMapTrain train) {
+        int index = computeIconIndex(train.getHeading(), map.getCameraPosition().bearing);
 
         boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
         boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
@@ -115,7 +120,7 @@ final class LineMarker {
             mkey += "latert";
         }
 
-        a_2 icon = markerIcons.get(mkey + "#" + index);
+        BitmapDescriptor icon = markerIcons.get(mkey + "#" + index);
         if (icon == null) {
             // build and cache all 16 rotations of the arrow with the train icon on top
             Bitmap trainIcon = train.getIcon(context);
@@ -133,7 +138,7 @@ final class LineMarker {
                 g.drawBitmap(LineLiveMapController.arrowBitmap, matrix, paint);
                 // The train icon is not rotated and is drawn centred on the arrow.
                 g.drawBitmap(trainIcon, (LineLiveMapController.arrowBitmap.getWidth() - trainIcon.getWidth()) / 2, (LineLiveMapController.arrowBitmap.getHeight() - trainIcon.getHeight()) / 2, paint);
-                a_2 rotBitmap = com.google.android.gms.maps.b.b.a(bmp);
+                BitmapDescriptor rotBitmap = BitmapDescriptorFactory.fromBitmap(bmp);
                 markerIcons.put(mkey + "#" + j, rotBitmap);
                 if (j == index) {
                     icon = rotBitmap;
@@ -142,7 +147,7 @@ final class LineMarker {
         }
         iconIndex = index;
         iconKey = mkey;
-        marker = map.a(new com.google.android.gms.maps.b.o().a(icon).a(pos).a(map.a().e_2).b(true).a(0.5f, 0.5f));
+        marker = map.addMarker(new MarkerOptions().icon(icon).position(pos).rotation(map.getCameraPosition().bearing).flat(true).anchor(0.5f, 0.5f));
         this.updated = true;
         this.trip = train;
     }

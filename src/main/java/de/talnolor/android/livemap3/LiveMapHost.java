@@ -3,8 +3,12 @@ package de.talnolor.android.livemap3;
 import android.view.View;
 
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.k;
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.Marker;
 
 import de.talnolor.android.livemap.LiveMapFilter;
 import de.talnolor.android.livemap.LiveMapManager;
@@ -56,17 +60,17 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
         LiveMapManager manager = LiveMapManager.getInstance(context);
         manager.load("livemap_stations", "livemap_routes");
         GeoPoint pos = manager.getMapPos();
-        com.google.android.gms.maps.c map = this.mapView.a();
+        GoogleMap map = this.mapView.getMap();
         if (pos == null)
         {
             AppConfig config = context.getConfig();
             int lat = (Integer.parseInt(config.get("LOCATION_LAT1")) + Integer.parseInt(config.get("LOCATION_LAT2"))) / 2;
             int lon = (Integer.parseInt(config.get("LOCATION_LON1")) + Integer.parseInt(config.get("LOCATION_LON2"))) / 2;
-            map.a(b_2.a(new com.google.android.gms.maps.b.c(new com.google.android.gms.maps.b.j(lat / 1e6, lon / 1e6), FIRST_ZOOM, 0, 0)));
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(lat / 1e6, lon / 1e6), FIRST_ZOOM, 0, 0)));
         }
         else
         {
-            map.a(b_2.a(new com.google.android.gms.maps.b.c(new com.google.android.gms.maps.b.j(pos.getLatitude() / 1e6, pos.getLongitude() / 1e6),
+            map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(new LatLng(pos.getLatitude() / 1e6, pos.getLongitude() / 1e6),
                     manager.getMapZoom(), Math.max(0, manager.getMapTilt()), Math.max(0, manager.getMapBearing()))));
         }
         this.controller = new LineLiveMapController(this, context);
@@ -107,9 +111,9 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
     @Override
     public void onStop()
     {
-        com.google.android.gms.maps.b.c camera = this.mapView.a().a();
-        LiveMapManager.getInstance(this.context).saveMapState(new GeoPoint((int) Math.round(camera.b.b * 1e6), (int) Math.round(camera.b.c * 1e6), 0, null, null),
-                Math.round(camera.c), Math.round(camera.d), Math.round(camera.e_2));
+        CameraPosition camera = this.mapView.getMap().getCameraPosition();
+        LiveMapManager.getInstance(this.context).saveMapState(new GeoPoint((int) Math.round(camera.target.latitude * 1e6), (int) Math.round(camera.target.longitude * 1e6), 0, null, null),
+                Math.round(camera.zoom), Math.round(camera.tilt), Math.round(camera.bearing));
         this.controller.stop();
     }
 
@@ -118,16 +122,16 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
      */
     public GeoPoint[] getPositions()
     {
-        k bounds = this.mapView.a().f().a().f;
+        LatLngBounds bounds = this.mapView.getMap().getProjection().getVisibleRegion().latLngBounds;
         return new GeoPoint[] {
-            new GeoPoint((int) (bounds.b.b * 1000000), (int) (bounds.b.c * 1000000), 0, null, null),
-            new GeoPoint((int) (bounds.c.b * 1000000), (int) (bounds.c.c * 1000000), 0, null, null)
+            new GeoPoint((int) (bounds.southwest.latitude * 1000000), (int) (bounds.southwest.longitude * 1000000), 0, null, null),
+            new GeoPoint((int) (bounds.northeast.latitude * 1000000), (int) (bounds.northeast.longitude * 1000000), 0, null, null)
         };
     }
 
     public float getZoom()
     {
-        return this.mapView.a().a().c;
+        return this.mapView.getMap().getCameraPosition().zoom;
     }
 
     /**
@@ -162,7 +166,7 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
     /**
      * A selected vehicle offers its route.
      */
-    private boolean onMarkerClick(com.google.android.gms.maps.b.n marker)
+    private boolean onMarkerClick(Marker marker)
     {
         boolean selected = this.controller.selectMarker(marker);
         if (selected)
@@ -176,7 +180,7 @@ public class LiveMapHost extends Screen implements LiveMap, CommandListener, Set
     /**
      * A click beside the vehicles clears the selection, and so ends following.
      */
-    private void onMapClick(com.google.android.gms.maps.b.j position)
+    private void onMapClick(LatLng position)
     {
         this.controller.onMapClick(position, false);
         this.removeCommand(this.routeCommand);

@@ -2,7 +2,7 @@ package de.talnolor.android.livemap3;
 
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.maps.b.ab;
+import com.google.android.gms.maps.model.UrlTileProvider;
 
 import de.talnolor.framework.AppContext;
 
@@ -16,14 +16,14 @@ import java.net.URL;
  */
 public class MapStyles
 {
-    public static ab createStyle(int densityDpi, AppContext context)
+    public static UrlTileProvider createStyle(int densityDpi, AppContext context)
     {
         final String template = context.getConfig().get("URL_LIVEMAP_OVERLAY");
         final int scale = densityDpi >= DisplayMetrics.DENSITY_XHIGH ? 2 : 1;
-        return new ab(256 * scale, 256 * scale)
+        return new UrlTileProvider(256 * scale, 256 * scale)
         {
             @Override
-            public URL a(int x, int y, int zoom)
+            public URL getTileUrl(int x, int y, int zoom)
             {
                 if (template == null || template.length() == 0)
                     return null;

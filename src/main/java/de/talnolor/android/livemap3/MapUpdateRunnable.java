@@ -1,7 +1,11 @@
 package de.talnolor.android.livemap3;
 
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 
 import de.talnolor.android.livemap2.GeoPoint;
 import de.talnolor.android.livemap.LiveMapTrain;
@@ -29,15 +33,15 @@ class MapUpdateRunnable implements Runnable {
         controller.zoom = (int) controller.host.getZoom();
 
         // The overlay is toggled only when its state differs from the wanted one.
-        if (lineNetwork && !controller.mapOverlay.c() || (!lineNetwork && controller.mapOverlay.c())) {
-            controller.mapOverlay.a(lineNetwork);
+        if (lineNetwork && !controller.mapOverlay.isVisible() || (!lineNetwork && controller.mapOverlay.isVisible())) {
+            controller.mapOverlay.setVisible(lineNetwork);
         }
         synchronized (controller.markers) {
             long now = System.currentTimeMillis();
             // A train counts as active only if all of its product bits are set in this mask.
             long activeLines = LiveMapManager.getInstance(controller.context).getActiveLines();
-            com.google.android.gms.maps.c map = ((MapView) controller.host.getMapView()).a();
-            com.google.android.gms.maps.b.k bounds = map.f().a().f;
+            GoogleMap map = ((MapView) controller.host.getMapView()).getMap();
+            LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
 
             // pending removals come first, then pending additions, then position updates;
             // each pass stops after about one second
@@ -75,10 +79,10 @@ class MapUpdateRunnable implements Runnable {
                     }
                     GeoPoint point = train.interpolatePosition(true, controller.context);
                     if (point != null) {
-                        com.google.android.gms.maps.b.j pos = new com.google.android.gms.maps.b.j(point.getLatitude() / 1000000.0, point.getLongitude() / 1000000.0);
+                        LatLng pos = new LatLng(point.getLatitude() / 1000000.0, point.getLongitude() / 1000000.0);
                         // Trains outside the visible bounds get no marker. A later position pass
                         // queues them again while they are still missing.
-                        if (bounds.a(pos)) {
+                        if (bounds.contains(pos)) {
                             LineMarker m = new LineMarker(controller.context);
                             m.show(map, pos, train);
                             controller.markers.put(train.getJourneyId(0), m);
@@ -114,7 +118,7 @@ class MapUpdateRunnable implements Runnable {
                             if (point == null || train.getJourneyId(0) == null) {
                                 continue;
                             }
-                            com.google.android.gms.maps.b.j pos = new com.google.android.gms.maps.b.j(point.getLatitude() / 1000000.0, point.getLongitude() / 1000000.0);
+                            LatLng pos = new LatLng(point.getLatitude() / 1000000.0, point.getLongitude() / 1000000.0);
                             LineMarker m = controller.markers.get(train.getJourneyId(0));
                             // New trains are not drawn here. They are queued and shown on a later
                             // pass.
@@ -123,7 +127,7 @@ class MapUpdateRunnable implements Runnable {
                                     controller.pendingAdds.add(train);
                                 }
                             } else {
-                                if (visible && bounds.a(pos)) {
+                                if (visible && bounds.contains(pos)) {
                                     m.update(map, pos, now, train);
                                 } else {
 
@@ -142,12 +146,12 @@ class MapUpdateRunnable implements Runnable {
                                         controller.lastFocusTime = now;
                                     }
                                     // showTrip has just set selectedMarker if it was null.
-                                    controller.selectedMarker.a(pos);
+                                    controller.selectedMarker.setPosition(pos);
                                     // Camera follow pauses while the camera animation from
                                     // updateCamera runs.
                                     if (controller.host.isCameraFollow() && !controller.animating) {
-                                        com.google.android.gms.maps.b.c camera = map.a();
-                                        map.a(b_2.a(new com.google.android.gms.maps.b.c(pos, camera.c, camera.d, train.getHeading())));
+                                        CameraPosition camera = map.getCameraPosition();
+                                        map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(pos, camera.zoom, camera.tilt, train.getHeading())));
                                     }
                                 }
                             }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
 import de.talnolor.framework.AppContext;
@@ -36,7 +37,7 @@ public class RouteMapRulesTest
         owner.routes.add(route);
         new RefreshOverlaysRunnable(owner).run();
         new RefreshOverlaysRunnable(owner).run();
-        com.google.android.gms.maps.c map = ((MapView) ((ViewGroup) owner.getContentView()).getChildAt(0)).a();
+        GoogleMap map = ((MapView) ((ViewGroup) owner.getContentView()).getChildAt(0)).getMap();
         assertEquals(2, owner.markers.size());
         assertEquals(2, map.getMarkers().size());
         assertEquals(1, map.getLines().size());

@@ -6,11 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.a_2;
-import com.google.android.gms.maps.b.j;
-import com.google.android.gms.maps.b.o;
-import com.google.android.gms.maps.b.z;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import de.talnolor.android.livemap.LiveMapFilter;
 import de.talnolor.android.livemap.LiveMapManager;
@@ -33,14 +34,14 @@ import org.robolectric.RobolectricTestRunner;
 public class LiveMapRulesTest
 {
     private AppContext context;
-    private com.google.android.gms.maps.c map;
+    private GoogleMap map;
     private LineLiveMapController controller;
 
     @Before
     public void setUp()
     {
         this.context = new AppContext(Robolectric.buildActivity(TalnolorApp.class).setup().get());
-        this.map = new MapView(this.context.getContext()).a();
+        this.map = new MapView(this.context.getContext()).getMap();
         this.controller = new LineLiveMapController(new LiveMapHost(this.context), this.context);
     }
 
@@ -74,13 +75,13 @@ public class LiveMapRulesTest
     }
 
     /** The icon of a new marker for a bus of the line in the direction. */
-    private a_2 icon(String line, int direction)
+    private BitmapDescriptor icon(String line, int direction)
     {
         LiveMapTrain train = bus(line, direction, 0);
         train.setDelay("");
         GeoPoint p = train.interpolatePosition(true, this.context);
         LineMarker marker = new LineMarker(this.context);
-        marker.show(this.map, new j(p.getLatitude() / 1e6, p.getLongitude() / 1e6), train);
+        marker.show(this.map, new LatLng(p.getLatitude() / 1e6, p.getLongitude() / 1e6), train);
         return marker.marker.getIcon();
     }
 
@@ -99,7 +100,7 @@ public class LiveMapRulesTest
     {
         this.controller.currentTrips.add(bus("11", 8, 0));
         this.controller.running = true;
-        this.controller.mapOverlay = this.map.a(new z());
+        this.controller.mapOverlay = this.map.addTileOverlay(new TileOverlayOptions());
         new MapUpdateRunnable(this.controller).run();
         assertTrue(this.controller.pendingAdds.isEmpty());
     }
@@ -125,7 +126,7 @@ public class LiveMapRulesTest
         train.setDirectionText("Kielius Hafen");
         train.setDelay(delay);
         LineMarker m = new LineMarker(this.context);
-        m.marker = this.map.a(new o().a(new j(54.3, 10.1)));
+        m.marker = this.map.addMarker(new MarkerOptions().position(new LatLng(54.3, 10.1)));
         this.controller.showTrip(train, m, false, false);
         assertEquals("11 → Kielius Hafen", m.marker.getTitle());
         return m.marker.getSnippet();

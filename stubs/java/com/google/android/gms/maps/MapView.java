@@ -1,4 +1,4 @@
-/* Stand-in for the map library (Google Maps, obfuscated names): the map view, a FrameLayout that owns one map; draws the polylines and each marker's icon where they stand on a plain background, and the open info window; no tiles. */
+/* Stand-in for the map library (Google Maps): the map view, a FrameLayout that owns one map; draws the polylines and each marker's icon where they stand on a plain background, and the open info window; no tiles. */
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -13,16 +13,18 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.Marker;
+
 public class MapView extends FrameLayout
 {
-    private final c map;
+    private final GoogleMap map;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
     /** The info window: the title and the snippet of one marker, above it. */
     private final LinearLayout infoWindow;
     private final TextView infoTitle;
     private final TextView infoSnippet;
     /** The marker whose info window is open, or null. */
-    private com.google.android.gms.maps.b.n shown;
+    private Marker shown;
 
     public MapView(Context context)
     {
@@ -41,15 +43,15 @@ public class MapView extends FrameLayout
         this.infoWindow.addView(this.infoTitle);
         this.infoWindow.addView(this.infoSnippet);
         this.infoWindow.setVisibility(View.GONE);
-        this.infoWindow.setOnClickListener(v -> this.a().infoWindowClick(this.shown));
+        this.infoWindow.setOnClickListener(v -> this.getMap().infoWindowClick(this.shown));
         this.addView(this.infoWindow, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-        this.map = new c(this);
+        this.map = new GoogleMap(this);
     }
 
     /**
-     * getMap: always the same map object.
+     * Always the same map object.
      */
-    public c a()
+    public GoogleMap getMap()
     {
         return this.map;
     }
@@ -59,8 +61,8 @@ public class MapView extends FrameLayout
      */
     void refresh()
     {
-        com.google.android.gms.maps.b.n shown = null;
-        for (com.google.android.gms.maps.b.n marker : this.map.getMarkers())
+        Marker shown = null;
+        for (Marker marker : this.map.getMarkers())
             if (marker.isInfoWindowShown())
                 shown = marker;
         this.shown = shown;
@@ -73,7 +75,7 @@ public class MapView extends FrameLayout
             this.infoSnippet.setVisibility(shown.getSnippet() == null ? View.GONE : View.VISIBLE);
             this.infoWindow.setVisibility(View.VISIBLE);
             this.infoWindow.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
-            Point p = this.map.f().toScreenLocation(shown.b());
+            Point p = this.map.getProjection().toScreenLocation(shown.getPosition());
             int iconHeight = shown.getIcon() == null ? 0 : shown.getIcon().getBitmap().getHeight();
             this.infoWindow.setTranslationX(p.x - this.infoWindow.getMeasuredWidth() / 2f);
             this.infoWindow.setTranslationY(p.y - shown.getAnchorV() * iconHeight - this.infoWindow.getMeasuredHeight());
@@ -85,12 +87,12 @@ public class MapView extends FrameLayout
     protected void onDraw(Canvas canvas)
     {
         super.onDraw(canvas);
-        g projection = this.map.f();
-        float bearing = this.map.a().e_2;
+        Projection projection = this.map.getProjection();
+        float bearing = this.map.getCameraPosition().bearing;
         Paint line = new Paint(Paint.ANTI_ALIAS_FLAG);
         line.setStrokeWidth(6);
         line.setStrokeCap(Paint.Cap.ROUND);
-        for (c.Line polyline : this.map.getLines())
+        for (GoogleMap.Line polyline : this.map.getLines())
         {
             Point last = null;
             for (int i = 0; i < polyline.points.length; i++)
@@ -106,11 +108,11 @@ public class MapView extends FrameLayout
                 last = p;
             }
         }
-        for (com.google.android.gms.maps.b.n marker : this.map.getMarkers())
+        for (Marker marker : this.map.getMarkers())
         {
             if (!marker.isVisible() || marker.getIcon() == null)
                 continue;
-            Point p = projection.toScreenLocation(marker.b());
+            Point p = projection.toScreenLocation(marker.getPosition());
             android.graphics.Bitmap icon = marker.getIcon().getBitmap();
             canvas.save();
             // A flat marker's rotation counts from north on the map, another's from the screen's top.

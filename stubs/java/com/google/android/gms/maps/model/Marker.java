@@ -1,15 +1,15 @@
-/* Stand-in for the map library (Google Maps, obfuscated names): Marker; keeps its state, equal only to itself. */
-package com.google.android.gms.maps.b;
+/* Stand-in for the map library (Google Maps): Marker; keeps its state, equal only to itself. */
+package com.google.android.gms.maps.model;
 
 import java.util.List;
 import java.util.function.Consumer;
 
-public final class n
+public final class Marker
 {
-    private final List<n> owner;
-    private final Consumer<n> changed;
-    private a_2 icon;
-    private j position;
+    private final List<Marker> owner;
+    private final Consumer<Marker> changed;
+    private BitmapDescriptor icon;
+    private LatLng position;
     private float rotation;
     private final boolean flat;
     private final float anchorU;
@@ -23,7 +23,7 @@ public final class n
      * Made by the map's addMarker; owner is the map's marker list, changed is told of every change
      * the map shows.
      */
-    public n(o options, List<n> owner, Consumer<n> changed)
+    public Marker(MarkerOptions options, List<Marker> owner, Consumer<Marker> changed)
     {
         this.owner = owner;
         this.changed = changed;
@@ -35,20 +35,14 @@ public final class n
         this.anchorV = options.anchorV;
     }
 
-    /**
-     * remove.
-     */
-    public void a()
+    public void remove()
     {
         this.owner.remove(this);
         this.infoWindowShown = false;
         this.changed.accept(this);
     }
 
-    /**
-     * setVisible.
-     */
-    public void a(boolean visible)
+    public void setVisible(boolean visible)
     {
         this.visible = visible;
         if (!visible)
@@ -56,64 +50,49 @@ public final class n
         this.changed.accept(this);
     }
 
-    /**
-     * setPosition.
-     */
-    public void a(j position)
+    public void setPosition(LatLng position)
     {
         this.position = position;
         this.changed.accept(this);
     }
 
     /**
-     * setRotation in degrees.
+     * Rotation in degrees.
      */
-    public void a(float rotation)
+    public void setRotation(float rotation)
     {
         this.rotation = rotation;
         this.changed.accept(this);
     }
 
-    /**
-     * setIcon.
-     */
-    public void a(a_2 icon)
+    public void setIcon(BitmapDescriptor icon)
     {
         this.icon = icon;
         this.changed.accept(this);
     }
 
-    /**
-     * setTitle.
-     */
-    public void a(String title)
+    public void setTitle(String title)
     {
         this.title = title;
         this.changed.accept(this);
     }
 
-    /**
-     * setSnippet.
-     */
-    public void b(String snippet)
+    public void setSnippet(String snippet)
     {
         this.snippet = snippet;
         this.changed.accept(this);
     }
 
     /**
-     * showInfoWindow: the map shows one info window at a time, so another marker's closes.
+     * The map shows one info window at a time, so another marker's closes.
      */
-    public void c()
+    public void showInfoWindow()
     {
         this.infoWindowShown = this.visible;
         this.changed.accept(this);
     }
 
-    /**
-     * getPosition.
-     */
-    public j b()
+    public LatLng getPosition()
     {
         return this.position;
     }
@@ -129,7 +108,7 @@ public final class n
         return this.infoWindowShown;
     }
 
-    public a_2 getIcon()
+    public BitmapDescriptor getIcon()
     {
         return this.icon;
     }

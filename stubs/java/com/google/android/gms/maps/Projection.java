@@ -1,11 +1,16 @@
-/* Stand-in for the map library (Google Maps, obfuscated names): Projection, the visible region of a camera on a view of a given size. */
+/* Stand-in for the map library (Google Maps): Projection, the visible region of a camera on a view of a given size. */
 package com.google.android.gms.maps;
 
 import android.graphics.Point;
 
-public final class g
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+
+public final class Projection
 {
-    private final com.google.android.gms.maps.b.c camera;
+    private final CameraPosition camera;
     private final int width;
     private final int height;
     /** The size of the world in pixels and the camera target on it, in Web Mercator. */
@@ -15,30 +20,30 @@ public final class g
     private final double cos;
     private final double sin;
 
-    g(com.google.android.gms.maps.b.c camera, int width, int height)
+    Projection(CameraPosition camera, int width, int height)
     {
         this.camera = camera;
         this.width = width;
         this.height = height;
-        this.world = 256 * Math.pow(2, camera.c);
-        this.centerX = (camera.b.c + 180) / 360 * this.world;
-        double sinLat = Math.sin(Math.toRadians(camera.b.b));
+        this.world = 256 * Math.pow(2, camera.zoom);
+        this.centerX = (camera.target.longitude + 180) / 360 * this.world;
+        double sinLat = Math.sin(Math.toRadians(camera.target.latitude));
         this.centerY = (0.5 - Math.log((1 + sinLat) / (1 - sinLat)) / (4 * Math.PI)) * this.world;
-        double angle = Math.toRadians(camera.e_2);
+        double angle = Math.toRadians(camera.bearing);
         this.cos = Math.cos(angle);
         this.sin = Math.sin(angle);
     }
 
     /**
-     * getVisibleRegion, in Web Mercator: the world is 256 * 2^zoom pixels wide, the view is
+     * In Web Mercator: the world is 256 * 2^zoom pixels wide, the view is
      * centred on the camera target and turned by the bearing. Tilt is ignored.
      */
-    public com.google.android.gms.maps.b.ae a()
+    public VisibleRegion getVisibleRegion()
     {
         double w = this.width / 2.0;
         double h = this.height / 2.0;
         double[][] corners = { { -w, h }, { w, h }, { -w, -h }, { w, -h } };
-        com.google.android.gms.maps.b.j[] points = new com.google.android.gms.maps.b.j[4];
+        LatLng[] points = new LatLng[4];
         double south = 90;
         double north = -90;
         double west = Double.MAX_VALUE;
@@ -54,7 +59,7 @@ public final class g
             north = Math.max(north, lat);
             west = Math.min(west, lng);
             east = Math.max(east, lng);
-            points[i] = new com.google.android.gms.maps.b.j(lat, wrap(lng));
+            points[i] = new LatLng(lat, wrap(lng));
         }
         if (east - west >= 360)
         {
@@ -66,17 +71,17 @@ public final class g
             west = wrap(west);
             east = wrap(east);
         }
-        com.google.android.gms.maps.b.k bounds = new com.google.android.gms.maps.b.k(new com.google.android.gms.maps.b.j(south, west), new com.google.android.gms.maps.b.j(north, east));
-        return new com.google.android.gms.maps.b.ae(points[0], points[1], points[2], points[3], bounds);
+        LatLngBounds bounds = new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
+        return new VisibleRegion(points[0], points[1], points[2], points[3], bounds);
     }
 
     /**
-     * toScreenLocation: the view pixel of a position.
+     * The view pixel of a position.
      */
-    public Point toScreenLocation(com.google.android.gms.maps.b.j position)
+    public Point toScreenLocation(LatLng position)
     {
-        double sinLat = Math.sin(Math.toRadians(position.b));
-        double dx = (position.c + 180) / 360 * this.world - this.centerX;
+        double sinLat = Math.sin(Math.toRadians(position.latitude));
+        double dx = (position.longitude + 180) / 360 * this.world - this.centerX;
         double dy = (0.5 - Math.log((1 + sinLat) / (1 - sinLat)) / (4 * Math.PI)) * this.world - this.centerY;
         double x = dx * this.cos + dy * this.sin;
         double y = -dx * this.sin + dy * this.cos;
@@ -84,15 +89,15 @@ public final class g
     }
 
     /**
-     * fromScreenLocation: the position shown at a view pixel.
+     * The position shown at a view pixel.
      */
-    public com.google.android.gms.maps.b.j fromScreenLocation(Point point)
+    public LatLng fromScreenLocation(Point point)
     {
         double sx = point.x - this.width / 2.0;
         double sy = point.y - this.height / 2.0;
         double x = this.centerX + sx * this.cos - sy * this.sin;
         double y = this.centerY + sx * this.sin + sy * this.cos;
-        return new com.google.android.gms.maps.b.j(latitude(Math.max(0, Math.min(this.world, y)) / this.world), wrap(x / this.world * 360 - 180));
+        return new LatLng(latitude(Math.max(0, Math.min(this.world, y)) / this.world), wrap(x / this.world * 360 - 180));
     }
 
     /**

@@ -1,36 +1,51 @@
-/* Stand-in for the map library (Google Maps, obfuscated names): GoogleMap, the camera, markers and tile overlays of one MapView. */
+/* Stand-in for the map library (Google Maps): GoogleMap, the camera, markers and tile overlays of one MapView. */
 package com.google.android.gms.maps;
 
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class c
+public class GoogleMap
 {
-    /** OnMarkerClickListener: true when the click is handled; else the map opens the info window. */
+    /** Told when a camera animation ends. */
+    public interface CancelableCallback
+    {
+        void onFinish();
+
+        void onCancel();
+    }
+
+    /** True when the click is handled; else the map opens the info window. */
     public interface OnMarkerClickListener
     {
-        boolean onMarkerClick(com.google.android.gms.maps.b.n marker);
+        boolean onMarkerClick(Marker marker);
     }
 
-    /** OnMapClickListener: a click beside every marker. */
+    /** A click beside every marker. */
     public interface OnMapClickListener
     {
-        void onMapClick(com.google.android.gms.maps.b.j position);
+        void onMapClick(LatLng position);
     }
 
-    /** OnCameraChangeListener: the camera has moved. */
+    /** The camera has moved. */
     public interface OnCameraChangeListener
     {
-        void onCameraChange(com.google.android.gms.maps.b.c position);
+        void onCameraChange(CameraPosition position);
     }
 
-    /** OnInfoWindowClickListener: the open info window was tapped. */
+    /** The open info window was tapped. */
     public interface OnInfoWindowClickListener
     {
-        void onInfoWindowClick(com.google.android.gms.maps.b.n marker);
+        void onInfoWindowClick(Marker marker);
     }
 
     /**
@@ -39,10 +54,10 @@ public class c
      */
     public static final class Line
     {
-        public final com.google.android.gms.maps.b.j[] points;
+        public final LatLng[] points;
         public final int[] colors;
 
-        Line(com.google.android.gms.maps.b.j[] points, int[] colors)
+        Line(LatLng[] points, int[] colors)
         {
             this.points = points;
             this.colors = colors;
@@ -50,62 +65,53 @@ public class c
     }
 
     private final MapView view;
-    private final List<com.google.android.gms.maps.b.n> markers = new ArrayList<>();
+    private final List<Marker> markers = new ArrayList<>();
     private final List<Line> lines = new ArrayList<>();
     private OnInfoWindowClickListener infoWindowClickListener;
-    private final List<com.google.android.gms.maps.b.y> overlays = new ArrayList<>();
-    private com.google.android.gms.maps.b.c camera = new com.google.android.gms.maps.b.c(new com.google.android.gms.maps.b.j(0, 0), 2, 0, 0);
+    private final List<TileOverlay> overlays = new ArrayList<>();
+    private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     private boolean myLocationEnabled;
     private OnMarkerClickListener markerClickListener;
     private OnMapClickListener mapClickListener;
     private OnCameraChangeListener cameraChangeListener;
 
-    c(MapView view)
+    GoogleMap(MapView view)
     {
         this.view = view;
     }
 
     /**
-     * getCameraPosition: never null.
+     * Never null.
      */
-    public com.google.android.gms.maps.b.c a()
+    public CameraPosition getCameraPosition()
     {
         return this.camera;
     }
 
-    /**
-     * setMyLocationEnabled.
-     */
-    public void a(boolean enabled)
+    public void setMyLocationEnabled(boolean enabled)
     {
         this.myLocationEnabled = enabled;
     }
 
-    /**
-     * addTileOverlay.
-     */
-    public com.google.android.gms.maps.b.y a(com.google.android.gms.maps.b.z options)
+    public TileOverlay addTileOverlay(TileOverlayOptions options)
     {
-        com.google.android.gms.maps.b.y overlay = new com.google.android.gms.maps.b.y(options, this.overlays);
+        TileOverlay overlay = new TileOverlay(options, this.overlays);
         this.overlays.add(overlay);
         return overlay;
     }
 
-    /**
-     * addMarker.
-     */
-    public com.google.android.gms.maps.b.n a(com.google.android.gms.maps.b.o options)
+    public Marker addMarker(MarkerOptions options)
     {
-        com.google.android.gms.maps.b.n marker = new com.google.android.gms.maps.b.n(options, this.markers, this::markerChanged);
+        Marker marker = new Marker(options, this.markers, this::markerChanged);
         this.markers.add(marker);
         this.view.refresh();
         return marker;
     }
 
     /**
-     * addPolyline: points and the colour of the segment starting at each.
+     * The stand-in's addPolyline: points and the colour of the segment starting at each.
      */
-    public Line addLine(com.google.android.gms.maps.b.j[] points, int[] colors)
+    public Line addLine(LatLng[] points, int[] colors)
     {
         Line line = new Line(points, colors);
         this.lines.add(line);
@@ -138,46 +144,42 @@ public class c
     /**
      * A tap on the open info window of the marker, as MapView reports it.
      */
-    void infoWindowClick(com.google.android.gms.maps.b.n marker)
+    void infoWindowClick(Marker marker)
     {
         if (this.infoWindowClickListener != null)
             this.infoWindowClickListener.onInfoWindowClick(marker);
     }
 
-    /**
-     * moveCamera.
-     */
-    public void a(a update)
+    public void moveCamera(CameraUpdate update)
     {
-        this.camera = update.a(this.camera);
+        this.camera = update.apply(this.camera);
         this.view.refresh();
         if (this.cameraChangeListener != null)
             this.cameraChangeListener.onCameraChange(this.camera);
     }
 
     /**
-     * animateCamera: the stand-in moves at once.
+     * The stand-in moves at once.
      */
-    public void b(a update)
+    public void animateCamera(CameraUpdate update)
     {
-        a(update);
+        moveCamera(update);
     }
 
     /**
-     * animateCamera with a callback: the stand-in moves at once, then reports the animation as
-     * finished.
+     * The stand-in moves at once, then reports the animation as finished.
      */
-    public void a(a update, h callback)
+    public void animateCamera(CameraUpdate update, CancelableCallback callback)
     {
-        a(update);
+        moveCamera(update);
         if (callback != null)
-            callback.a();
+            callback.onFinish();
     }
 
     /**
-     * getProjection: a snapshot of the current camera and view size.
+     * A snapshot of the current camera and view size.
      */
-    public g f()
+    public Projection getProjection()
     {
         int width = this.view.getWidth();
         int height = this.view.getHeight();
@@ -188,7 +190,7 @@ public class c
             width = metrics.widthPixels;
             height = metrics.heightPixels;
         }
-        return new g(this.camera, width, height);
+        return new Projection(this.camera, width, height);
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener)
@@ -209,7 +211,7 @@ public class c
     /**
      * The markers on the map, the one drawn last (on top) last.
      */
-    public List<com.google.android.gms.maps.b.n> getMarkers()
+    public List<Marker> getMarkers()
     {
         return new ArrayList<>(this.markers);
     }
@@ -221,13 +223,13 @@ public class c
      */
     void click(int x, int y)
     {
-        g projection = f();
+        Projection projection = getProjection();
         for (int i = this.markers.size() - 1; i >= 0; i--)
         {
-            com.google.android.gms.maps.b.n marker = this.markers.get(i);
+            Marker marker = this.markers.get(i);
             if (!marker.isVisible() || marker.getIcon() == null)
                 continue;
-            Point p = projection.toScreenLocation(marker.b());
+            Point p = projection.toScreenLocation(marker.getPosition());
             int w = marker.getIcon().getBitmap().getWidth();
             int h = marker.getIcon().getBitmap().getHeight();
             int left = Math.round(p.x - marker.getAnchorU() * w);
@@ -236,13 +238,13 @@ public class c
             {
                 if (this.markerClickListener == null || !this.markerClickListener.onMarkerClick(marker))
                 {
-                    marker.c();
-                    b(b_2.a(marker.b()));
+                    marker.showInfoWindow();
+                    animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
                 }
                 return;
             }
         }
-        for (com.google.android.gms.maps.b.n marker : getMarkers())
+        for (Marker marker : getMarkers())
             if (marker.isInfoWindowShown())
                 marker.hideInfoWindow();
         if (this.mapClickListener != null)
@@ -252,10 +254,10 @@ public class c
     /**
      * Keeps one info window open and redraws the view.
      */
-    private void markerChanged(com.google.android.gms.maps.b.n changed)
+    private void markerChanged(Marker changed)
     {
         if (changed.isInfoWindowShown())
-            for (com.google.android.gms.maps.b.n marker : this.markers)
+            for (Marker marker : this.markers)
                 if (marker != changed && marker.isInfoWindowShown())
                     marker.hideInfoWindow();
         this.view.refresh();

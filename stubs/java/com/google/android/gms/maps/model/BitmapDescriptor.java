@@ -1,13 +1,13 @@
-/* Stand-in for the map library (Google Maps, obfuscated names): BitmapDescriptor, an icon bitmap. */
-package com.google.android.gms.maps.b;
+/* Stand-in for the map library (Google Maps): BitmapDescriptor, an icon bitmap. */
+package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
 
-public final class a_2
+public final class BitmapDescriptor
 {
     final Bitmap bitmap;
 
-    a_2(Bitmap bitmap)
+    BitmapDescriptor(Bitmap bitmap)
     {
         this.bitmap = bitmap;
     }
