@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -115,11 +114,11 @@ public class LineLiveMapController {
             uiThread.start();
             dataThread = new Thread(new DataLoopRunnable(this));
             dataThread.start();
-            ((MapView) host.getMapView()).getMap().setMyLocationEnabled(true);
+            host.getMapView().getMap().setMyLocationEnabled(true);
         }
         DisplayMetrics metrics = context.getActivity().getApplicationContext().getResources().getDisplayMetrics();
         if (mapOverlay != null) mapOverlay.remove();
-        mapOverlay = ((MapView) host.getMapView()).getMap().addTileOverlay(new TileOverlayOptions()
+        mapOverlay = host.getMapView().getMap().addTileOverlay(new TileOverlayOptions()
                 .tileProvider(MapStyles.createStyle(metrics.densityDpi, context))
         );
         mapOverlay.setZIndex(100.0f);
@@ -140,7 +139,7 @@ public class LineLiveMapController {
             uiThread.interrupt();
             dataThread.interrupt();
             LiveMapManager.getInstance(context).stop();
-            ((MapView) host.getMapView()).getMap().setMyLocationEnabled(false);
+            host.getMapView().getMap().setMyLocationEnabled(false);
             synchronized (markers) {
                 Enumeration<String> e = markers.keys();
                 while (e.hasMoreElements()) {
@@ -204,7 +203,7 @@ public class LineLiveMapController {
 
         selectedTripId = null;
         selectedMarker = null;
-        LiveMapManager.getInstance(context).setSelectedTrain((LiveMapTrain) null);
+        LiveMapManager.getInstance(context).setSelectedTrain(null);
 
         return false;
     }
@@ -218,12 +217,12 @@ public class LineLiveMapController {
         if (train != null) {
             selectedTripId = train.getJourneyId(0);
             LiveMapManager.getInstance(context).setSelectedTrain(train);
-            GoogleMap map = ((MapView) host.getMapView()).getMap();
-            String snippet = train.getProductName(0);
+            GoogleMap map = host.getMapView().getMap();
+            String title = train.getProductName(0);
             if (train.getDirection(0) != null && train.getDirection(0).length() > 0) {
-                snippet = snippet + " \u2192 " + train.getDirection(0);
+                title = title + " \u2192 " + train.getDirection(0);
             }
-            StringBuilder snippet2 = new StringBuilder();
+            StringBuilder snippet = new StringBuilder();
             if (train.getDelay() != null && train.getDelay().length() > 0) {
                 // With the setting "1", a negative delay gives the early text, a positive one the
                 // delay text, and zero the in-time text. A non-numeric delay adds nothing.
@@ -231,39 +230,39 @@ public class LineLiveMapController {
                     try {
                         int del = Integer.parseInt(train.getDelay());
                         if (del < 0) {
-                            snippet2.append(ResourceStrings.format("LINELIVEMAP_EARLY", new String[]{"" + del}) + "\n");
+                            snippet.append(ResourceStrings.format("LINELIVEMAP_EARLY", new String[]{"" + del}) + "\n");
                         } else if (del > 0) {
-                            snippet2.append(ResourceStrings.format("LINELIVEMAP_DELAY", new String[]{"" + del}) + "\n");
+                            snippet.append(ResourceStrings.format("LINELIVEMAP_DELAY", new String[]{"" + del}) + "\n");
                         } else {
-                            snippet2.append(ResourceStrings.get("LINELIVEMAP_INTIME") + "\n");
+                            snippet.append(ResourceStrings.get("LINELIVEMAP_INTIME") + "\n");
                         }
 
                     } catch (Exception ex) {
                     }
                 } else {
                     // Otherwise the raw delay is shown, followed by the minute text.
-                    snippet2.append(train.getDelay() + " " + ResourceStrings.get("OV_MIN") + "\n");
+                    snippet.append(train.getDelay() + " " + ResourceStrings.get("OV_MIN") + "\n");
                 }
             }
 
             if (train.hasAlert()) {
                 int tpFlags = train.getFlags();
                 if ((tpFlags & 0x16) != 0 && (tpFlags & 4) != 0) {
-                    snippet2.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS") + "\n");
+                    snippet.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS") + "\n");
                 }
                 if ((tpFlags & 0x16) != 0 && (tpFlags & 8) != 0) {
-                    snippet2.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS_MAP") + "\n");
+                    snippet.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS_MAP") + "\n");
                 }
             }
             // Every appended line ends with a newline, so dropping the last one avoids a trailing
             // empty line.
-            if (snippet2.length() > 0) {
-                snippet2.deleteCharAt(snippet2.length() - 1);
+            if (snippet.length() > 0) {
+                snippet.deleteCharAt(snippet.length() - 1);
             }
             selectedMarker = m.marker;
-            selectedMarker.setTitle(snippet);
-            if (snippet2.length() > 0) {
-                selectedMarker.setSnippet(snippet2.toString());
+            selectedMarker.setTitle(title);
+            if (snippet.length() > 0) {
+                selectedMarker.setSnippet(snippet.toString());
             }
             // With rotation enabled the focus controller takes over, and the info window is not
             // shown.
@@ -273,10 +272,10 @@ public class LineLiveMapController {
                 } else {
                     host.getFocusController().focusTrip(selectedTripId);
                 }
-            } else if (host.isShowInfo() == true) {
+            } else if (host.isShowInfo()) {
                 selectedMarker.showInfoWindow();
             }
-            if (setPosition == true) {
+            if (setPosition) {
                 map.animateCamera(CameraUpdateFactory.newLatLng(selectedMarker.getPosition()));
             }
         }
@@ -300,14 +299,14 @@ public class LineLiveMapController {
      */
     public void updateCamera(final boolean enabled) {
         if (selectedMarker != null && selectedTripId != null && enabled) {
-            GoogleMap map = ((MapView) host.getMapView()).getMap();
+            GoogleMap map = host.getMapView().getMap();
 
             animating = true;
-            LiveMapTrain t = LiveMapManager.getInstance(context).getTrain(selectedTripId);
+            LiveMapTrain train = LiveMapManager.getInstance(context).getTrain(selectedTripId);
             savedZoom = map.getCameraPosition().zoom;
-            map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(selectedMarker.getPosition(), 17.0f, 90.0f, t != null ? t.getHeading() : 0)), new CameraCallback(this));
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(selectedMarker.getPosition(), 17.0f, 90.0f, train != null ? train.getHeading() : 0)), new CameraCallback(this));
         } else if (!enabled) {
-            GoogleMap map = ((MapView) host.getMapView()).getMap();
+            GoogleMap map = host.getMapView().getMap();
             CameraPosition pos = map.getCameraPosition();
             // When disabled, the camera is reset to the saved zoom, but only if either value is
             // non-zero.
@@ -326,7 +325,7 @@ public class LineLiveMapController {
             Enumeration<String> e = markers.keys();
             selectedTripId = null;
             selectedMarker = null;
-            LiveMapManager.getInstance(context).setSelectedTrain((LiveMapTrain) null);
+            LiveMapManager.getInstance(context).setSelectedTrain(null);
             while (e.hasMoreElements()) {
                 String markerKey = e.nextElement();
                 LineMarker m = markers.get(markerKey);

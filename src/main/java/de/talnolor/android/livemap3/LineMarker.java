@@ -36,8 +36,8 @@ final class LineMarker {
      * The context is static, so every marker uses the context of the last marker constructed. If
      * building the arrow icon fails, it stays null and the next construction tries again.
      */
-    public LineMarker(AppContext context1) {
-        context = context1;
+    public LineMarker(AppContext context) {
+        LineMarker.context = context;
         if (markerIcons == null) markerIcons = new Hashtable<>();
         if (arrowIcon == null) {
             try {
@@ -61,8 +61,8 @@ final class LineMarker {
         // This key logic must match show(), or cache lookups miss. "wort" wins when there is no
         // delay and the product is worthy. Otherwise "latert" applies once the delay reaches the
         // threshold, for example a delay of 7 with a threshold of 5.
-        boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
-        boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
+        boolean noDelay = (train.getDelay() == null || train.getDelay().length() == 0);
+        boolean worthy = (noDelay && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
 
         boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().get("ACTIVATE_LIVEMAP_THREE_STATES"));
         // Integer.parseInt throws on a non-numeric setting or delay. An empty delay (no real time,
@@ -71,7 +71,7 @@ final class LineMarker {
         int delay = train.getDelay() != null && train.getDelay().length() > 0 ? Integer.parseInt(train.getDelay()) : -1;
 
         String mkey = LineLiveMapController.filterByProduct ? train.getProductName(0) : (train.getProdClass() + "p");
-        if (wrt) {
+        if (worthy) {
             mkey += "wort";
         } else if (threeStates && threeStateTime >= 0 && delay >= threeStateTime) {
             mkey += "latert";
@@ -107,14 +107,14 @@ final class LineMarker {
     public void show(GoogleMap map, LatLng pos, LiveMapTrain train) {
         int index = computeIconIndex(train.getHeading(), map.getCameraPosition().bearing);
 
-        boolean del = (train.getDelay() == null || train.getDelay().length() == 0);
-        boolean wrt = (del && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
+        boolean noDelay = (train.getDelay() == null || train.getDelay().length() == 0);
+        boolean worthy = (noDelay && LiveMapManager.getInstance(context).getProductWorthy(train.getProductIndex()));
 
         boolean threeStates = train.getDelay() != null && "1".equals(context.getSettings().get("ACTIVATE_LIVEMAP_THREE_STATES"));
         int threeStateTime = context.getSettings().contains("LIVEMAP_THREE_STATE_TIME") ? Integer.parseInt(context.getSettings().get("LIVEMAP_THREE_STATE_TIME")) : -1;
         int delay = train.getDelay() != null && train.getDelay().length() > 0 ? Integer.parseInt(train.getDelay()) : -1;
         String mkey = LineLiveMapController.filterByProduct ? train.getProductName(0) : (train.getProdClass() + "p");
-        if (wrt) {
+        if (worthy) {
             mkey += "wort";
         } else if (threeStates && threeStateTime >= 0 && delay >= threeStateTime) {
             mkey += "latert";
@@ -129,15 +129,15 @@ final class LineMarker {
             for (int j = 0; j < 16; j++) {
                 Bitmap bmp = Bitmap.createBitmap(LineLiveMapController.arrowBitmap.getWidth(), LineLiveMapController.arrowBitmap.getHeight(), LineLiveMapController.arrowBitmap.getConfig());
                 bmp.eraseColor(0x00000000);
-                Canvas g = new Canvas(bmp);
+                Canvas canvas = new Canvas(bmp);
                 Paint paint = new Paint();
                 paint.setFilterBitmap(true);
                 Matrix matrix = new Matrix();
                 // Each step is 22.5 degrees, so j = 4 gives 90.
                 matrix.postRotate(360f * (float) j / 16f, bmp.getWidth() / 2, bmp.getHeight() / 2);
-                g.drawBitmap(LineLiveMapController.arrowBitmap, matrix, paint);
+                canvas.drawBitmap(LineLiveMapController.arrowBitmap, matrix, paint);
                 // The train icon is not rotated and is drawn centred on the arrow.
-                g.drawBitmap(trainIcon, (LineLiveMapController.arrowBitmap.getWidth() - trainIcon.getWidth()) / 2, (LineLiveMapController.arrowBitmap.getHeight() - trainIcon.getHeight()) / 2, paint);
+                canvas.drawBitmap(trainIcon, (LineLiveMapController.arrowBitmap.getWidth() - trainIcon.getWidth()) / 2, (LineLiveMapController.arrowBitmap.getHeight() - trainIcon.getHeight()) / 2, paint);
                 BitmapDescriptor rotBitmap = BitmapDescriptorFactory.fromBitmap(bmp);
                 markerIcons.put(mkey + "#" + j, rotBitmap);
                 if (j == index) {

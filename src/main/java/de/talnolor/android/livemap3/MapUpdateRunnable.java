@@ -1,6 +1,5 @@
 package de.talnolor.android.livemap3;
 
-import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -40,7 +39,7 @@ class MapUpdateRunnable implements Runnable {
             long now = System.currentTimeMillis();
             // A train counts as active only if all of its product bits are set in this mask.
             long activeLines = LiveMapManager.getInstance(controller.context).getActiveLines();
-            GoogleMap map = ((MapView) controller.host.getMapView()).getMap();
+            GoogleMap map = controller.host.getMapView().getMap();
             LatLngBounds bounds = map.getProjection().getVisibleRegion().latLngBounds;
 
             // pending removals come first, then pending additions, then position updates;
