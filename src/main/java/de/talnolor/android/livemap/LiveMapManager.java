@@ -130,7 +130,7 @@ public class LiveMapManager implements Runnable {
       String s;
       while ((s = context.getConfig().get("PROD" + i))!=null) {
 
-        String[] prod = StringUtil.split(s.toString(), ":");
+        String[] prod = StringUtil.split(s, ":");
 
         dists.add(Integer.parseInt(prod[3].trim()));
         // The bit pattern is read right to left: "1100" is reversed to "0011" and parsed as 3, so
@@ -434,9 +434,9 @@ public class LiveMapManager implements Runnable {
       float[] dist = new float[3];
       // Coordinates are in millionths of a degree. The distance stored is the diagonal of the box
       // in metres.
-      Location.distanceBetween((double) mapDimension[0].getLatitude() / 1E6D,
-          (double) mapDimension[0].getLongitude() / 1E6D, (double) mapDimension[1].getLatitude() / 1E6D,
-          (double) mapDimension[1].getLongitude() / 1E6D, dist);
+      Location.distanceBetween(mapDimension[0].getLatitude() / 1E6D,
+          mapDimension[0].getLongitude() / 1E6D, mapDimension[1].getLatitude() / 1E6D,
+          mapDimension[1].getLongitude() / 1E6D, dist);
       distance = (int) dist[0];
 
       if (running==false) {
@@ -495,13 +495,13 @@ public class LiveMapManager implements Runnable {
           JSONArray array = (JSONArray) tokener.nextValue();
           JSONObject o = array.getJSONObject(0);
           CalendarHelper serverTime = new CalendarHelper();
-          serverTime.set(1, o.getInt("year"));
-          serverTime.set(2, o.getInt("month") - 1);
-          serverTime.set(5, o.getInt("day"));
-          serverTime.set(11, o.getInt("hours"));
-          serverTime.set(12, o.getInt("minutes"));
-          serverTime.set(13, o.getInt("seconds"));
-          serverTime.set(14, 0);
+          serverTime.set(Calendar.YEAR, o.getInt("year"));
+          serverTime.set(Calendar.MONTH, o.getInt("month") - 1);
+          serverTime.set(Calendar.DAY_OF_MONTH, o.getInt("day"));
+          serverTime.set(Calendar.HOUR_OF_DAY, o.getInt("hours"));
+          serverTime.set(Calendar.MINUTE, o.getInt("minutes"));
+          serverTime.set(Calendar.SECOND, o.getInt("seconds"));
+          serverTime.set(Calendar.MILLISECOND, 0);
           timeOffset = loadTime + serverTime.getTimeInMillis() - clientTime.getTimeInMillis();
           timeSynced = true;
         } catch (Exception ex) {

@@ -239,7 +239,7 @@ public class LiveMapTrain extends JourneyItem {
         Bitmap iconCore = null;
 
         if (LiveMapManager.getInstance(ap).isLiveMode()) {
-            iconCore = (Bitmap) cache.get(getProductName(0));
+            iconCore = cache.get(getProductName(0));
             if (iconCore == null) {
                 BitmapLoader iconLoader = new BitmapLoader(ap, "haf_linelivemaptrainicons", getProductName(0));
                 if (iconLoader.isMissing()) {
@@ -253,8 +253,8 @@ public class LiveMapTrain extends JourneyItem {
             // A train without a delay gets the "wort" suffix if its product allows it. Otherwise,
             // with ACTIVATE_LIVEMAP_THREE_STATES set, a delay of at least LIVEMAP_THREE_STATE_TIME
             // gets "latert". The delay must parse as an integer.
-            boolean worthy = getDelay() == null || getDelay().length() == 0;
-            boolean late = getDelay() != null
+            boolean noDelay = getDelay() == null || getDelay().length() == 0;
+            boolean threeStates = getDelay() != null
                     && "1".equals(ap.getConfig().get(
                     "ACTIVATE_LIVEMAP_THREE_STATES"));
             int minLate = -1;
@@ -266,11 +266,11 @@ public class LiveMapTrain extends JourneyItem {
                     : -1;
 
             String name = LiveMapManager.getInstance(ap).getProductName(prodindex);
-            if (worthy
+            if (noDelay
                     && LiveMapManager.getInstance(ap).getProductWorthy(
                     getProductIndex())) {
                 name += "wort";
-            } else if (late && minLate >= 0 && delay >= minLate) {
+            } else if (threeStates && minLate >= 0 && delay >= minLate) {
                 name += "latert";
             }
             if (circleMode == null) {

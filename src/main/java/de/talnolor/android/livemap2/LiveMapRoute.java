@@ -165,17 +165,17 @@ public class LiveMapRoute {
             int stops = route.getIntermediateStopCount(0);
             if (stops == 0) {
                 int[] coords = route.getDepartureCoordinates(0);
-                GeoPoint gp = new GeoPoint((int) coords[1], (int) coords[0], 2, null, "");
+                GeoPoint gp = new GeoPoint(coords[1], coords[0], 2, null, "");
                 cur_list.add(gp);
                 gp.flag = 1;
                 coords = route.getArrivalCoordinates(0);
-                gp = new GeoPoint((int) coords[1], (int) coords[0], 1, null, "");
+                gp = new GeoPoint(coords[1], coords[0], 1, null, "");
                 cur_list.add(gp);
                 gp.flag = 1;
             }
             for (int s = 0; s < stops; s++) {
                 int[] coords = route.getStopCoordinates(0, s);
-                GeoPoint geopoint = new GeoPoint((int) coords[1], (int) coords[0], 2, null, "");
+                GeoPoint geopoint = new GeoPoint(coords[1], coords[0], 2, null, "");
                 cur_list.add(geopoint);
                 geopoint.flag = 1;
             }
@@ -200,7 +200,7 @@ public class LiveMapRoute {
             }
             else {
                 if (route.getPolyline(index, true).get(0) != null) {
-                    coords = (int[]) route.getPolyline(index, true).get(0);
+                    coords = route.getPolyline(index, true).get(0);
                 }
                 else {
                     coords = route.getDepartureCoordinates(index);
@@ -213,7 +213,7 @@ public class LiveMapRoute {
                 catch (Exception nnfe) {
                 }
             }
-            p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, name);
+            p = new GeoPoint(coords[1], coords[0], 1, null, name);
             cur_list.add(p);
             p.delay = route.getDepartureDelay(first);
             p.stopIndex = first;
@@ -256,7 +256,7 @@ public class LiveMapRoute {
                 }
                 else {
                     geoportions = route.getPolyline(i, true);
-                    stops = (Vector<StopEntry>) route.getStops(i);
+                    stops = route.getStops(i);
                     if (detailed && stops != null) {
                         // Detailed mode starts at 1, which skips the first polyline point.
                         g = 1;
@@ -299,7 +299,7 @@ public class LiveMapRoute {
                     while (geoportions != null && g < g_bound) {
                         int[] coords = geoportions.get(g);
                         if (coords != null) {
-                            p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, "");
+                            p = new GeoPoint(coords[1], coords[0], 1, null, "");
                             cur_list.add(p);
                             // Points marked as stops (and the last point of a detailed route) take the next stop's data
                             if (stops2.size() > startpoint3 && ((coords.length > 2 && coords[2] == 1) || (g == g_bound-1 && detailed))) {
@@ -328,7 +328,7 @@ public class LiveMapRoute {
                             // g indexes both the polyline and the stop list, so the two vectors
                             // must line up one to one.
                             StopEntry stop = stops2.get(g);
-                            p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, (String) ((Vector)stop.getData()).elementAt(0));
+                            p = new GeoPoint(coords[1], coords[0], 1, null, (String) ((Vector)stop.getData()).elementAt(0));
                             cur_list.add(p);
                             p.delay = (Integer) ((Vector)stop.getData()).elementAt(1);
                             p.stopIndex = (Integer) ((Vector)stop.getData()).elementAt(4);
@@ -346,7 +346,7 @@ public class LiveMapRoute {
                 // The arrival point is added when not in detailed mode, when there is no polyline,
                 // or when the polyline's last entry is null.
                 if ((!detailed && coords != null) || geoportions == null || geoportions.get(geoportions.size()-1) == null) {
-                    p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, route.getArrivalName(i));
+                    p = new GeoPoint(coords[1], coords[0], 1, null, route.getArrivalName(i));
                     cur_list.add(p);
                     p.delay = route.getArrivalDelay(i);
                     p.stopIndex = i;
@@ -366,13 +366,13 @@ public class LiveMapRoute {
             int stops = route.getIntermediateStopCount(journey_size - 1);
             if (stops == 0) {
                 int[] coords = route.getArrivalCoordinates(journey_size - 1);
-                p = new GeoPoint((int) coords[1], (int) coords[0], 1, null, route.getArrivalName(journey_size - 1));
+                p = new GeoPoint(coords[1], coords[0], 1, null, route.getArrivalName(journey_size - 1));
                 cur_list.add(p);
                 p.flag = 1;
             }
             for (int v = 1; v < stops; v++) {
                 int[] coords = route.getStopCoordinates(journey_size - 1, v);
-                p = new GeoPoint((int) coords[1], (int) coords[0], 2, null, "");
+                p = new GeoPoint(coords[1], coords[0], 2, null, "");
                 cur_list.add(p);
                 p.flag = 1;
             }
@@ -405,11 +405,11 @@ public class LiveMapRoute {
             int[] coords = connection.getDepartureCoordinates(index);
             // Type 1 marks a delayed endpoint and type 2 an on-time one.
             int stopType1 = (delayStart != 0 ? 1 : 2);
-            stops[0] = new GeoPoint((int) coords[1], (int) coords[0], stopType1, null, "");
+            stops[0] = new GeoPoint(coords[1], coords[0], stopType1, null, "");
             stops[0].flag = 1;
             coords = connection.getArrivalCoordinates(index);
             int stopType2 = (delayEnd != 0 ? 1 : 2);
-            stops[1] = new GeoPoint((int) coords[1], (int) coords[0], stopType2, null, "");
+            stops[1] = new GeoPoint(coords[1], coords[0], stopType2, null, "");
             stops[1].flag = 1;
         }
         else {
@@ -419,7 +419,7 @@ public class LiveMapRoute {
                 // Only the first and last stop can get type 1. A one-stop section checks both
                 // delays.
                 int stopType = ((i == stops.length - 1 && delayEnd != 0) || (i == 0 && delayStart != 0) ? 1 : 2);
-                stops[i] = new GeoPoint((int) coords[1], (int) coords[0], stopType, null, "");
+                stops[i] = new GeoPoint(coords[1], coords[0], stopType, null, "");
                 stops[i].flag = 1;
             }
         }
