@@ -179,8 +179,8 @@ public class LiveMapFilter extends FilterBase {
         setItems(filters);
     }
 
-    public void setJourneysWithoutRt(boolean z) {
-        journeysWithoutRt.setChecked(z);
+    public void setJourneysWithoutRt(boolean checked) {
+        journeysWithoutRt.setChecked(checked);
     }
 
     public boolean isJourneysWithoutRt() {
@@ -209,9 +209,9 @@ public class LiveMapFilter extends FilterBase {
                 .parseInt(context.getConfig().get("DEF_ZUGPOSMODE")) : 0;
     }
 
-    public void setLineNetwork(boolean z) {
+    public void setLineNetwork(boolean checked) {
         if (lineNetwork != null)
-            lineNetwork.setChecked(z);
+            lineNetwork.setChecked(checked);
     }
 
     public boolean isLineNetwork() {
@@ -223,9 +223,9 @@ public class LiveMapFilter extends FilterBase {
         return value;
     }
 
-    public void setLiveTrainFilter(boolean z) {
+    public void setLiveTrainFilter(boolean checked) {
         if (liveTrainFilter != null)
-            liveTrainFilter.setChecked(z);
+            liveTrainFilter.setChecked(checked);
     }
 
     public boolean isLiveTrainFilter() {

@@ -228,13 +228,13 @@ public class LiveMapManager implements Runnable {
     return instance;
   }
 
-  public void load(String stat, String rout) {
+  public void load(String stationsFile, String routesFile) {
 
     stations = new Hashtable<String, MapLocation>();
 
     // Stations must be loaded before routes, because route headers look their ends up by station
     // id.
-    loadData(stat, 1);
+    loadData(stationsFile, 1);
 
     // The comparator fixes the iteration order, and line bits are assigned in that order.
     lines = new TreeMap<String, Line>(new LineComparator(this));
@@ -242,7 +242,7 @@ public class LiveMapManager implements Runnable {
     // Resetting to -1 makes the first route line be read as a header.
     remaining = -1;
 
-    loadData(rout, 2);
+    loadData(routesFile, 2);
     Iterator<Line> lit = getLineIterator();
     // Bits go 1, 2, 4, ... in iteration order, so the masks stay distinct only for up to 64 lines.
     long n = 1;
@@ -788,8 +788,8 @@ public class LiveMapManager implements Runnable {
     return s;
   }
 
-  public void setProducts(String p) {
-    products = p;
+  public void setProducts(String products) {
+    this.products = products;
     // Uses the same right-to-left binary reading as PROD entries: "1100" gives 3. A non-binary
     // string throws before anything is saved.
     productFilter = Long.parseLong(new StringBuffer(products.trim()).reverse().toString(), 2);
@@ -809,9 +809,9 @@ public class LiveMapManager implements Runnable {
     return (productDistances[index] < -99);
   }
 
-  public void setWithoutRt(boolean b) {
-    withoutRt = b;
-    settings.put("withoutrt", b ? "yes" : "no");
+  public void setWithoutRt(boolean withoutRt) {
+    this.withoutRt = withoutRt;
+    settings.put("withoutrt", withoutRt ? "yes" : "no");
   }
 
   public boolean getWithoutRt() {
@@ -853,9 +853,9 @@ public class LiveMapManager implements Runnable {
     return zugPosMode;
   }
 
-  public void setLineNetwork(boolean b) {
-    lineNetwork = b;
-    settings.put("streckennetz", b ? "yes" : "no");
+  public void setLineNetwork(boolean lineNetwork) {
+    this.lineNetwork = lineNetwork;
+    settings.put("streckennetz", lineNetwork ? "yes" : "no");
   }
 
   public boolean getLineNetwork() {

@@ -109,9 +109,9 @@ public class LiveMapTrain extends JourneyItem {
      * Returns the last computed position. It stays unchanged, possibly null, when showPath is
      * false or now lies outside the path's time range.
      */
-    public GeoPoint interpolatePosition(boolean showPath, AppContext ap) {
+    public GeoPoint interpolatePosition(boolean showPath, AppContext context) {
         if (showPath) {
-            CalendarHelper tc = LiveMapManager.getInstance(ap).getCurrentTime();
+            CalendarHelper tc = LiveMapManager.getInstance(context).getCurrentTime();
             if(tc == null) {
                 tc = new CalendarHelper();
             }
@@ -234,16 +234,16 @@ public class LiveMapTrain extends JourneyItem {
         return prodClass;
     }
 
-    public Bitmap getIcon(AppContext ap) {
+    public Bitmap getIcon(AppContext context) {
 
         Bitmap iconCore = null;
 
-        if (LiveMapManager.getInstance(ap).isLiveMode()) {
+        if (LiveMapManager.getInstance(context).isLiveMode()) {
             iconCore = cache.get(getProductName(0));
             if (iconCore == null) {
-                BitmapLoader iconLoader = new BitmapLoader(ap, "haf_linelivemaptrainicons", getProductName(0));
+                BitmapLoader iconLoader = new BitmapLoader(context, "haf_linelivemaptrainicons", getProductName(0));
                 if (iconLoader.isMissing()) {
-                    iconLoader = new BitmapLoader(ap, "haf_linelivemaptrainicons", "REPLACE");
+                    iconLoader = new BitmapLoader(context, "haf_linelivemaptrainicons", "REPLACE");
                 }
                 iconCore = iconLoader.getBitmap();
                 cache.put(getProductName(0), iconCore);
@@ -255,26 +255,26 @@ public class LiveMapTrain extends JourneyItem {
             // gets "latert". The delay must parse as an integer.
             boolean noDelay = getDelay() == null || getDelay().length() == 0;
             boolean threeStates = getDelay() != null
-                    && "1".equals(ap.getConfig().get(
+                    && "1".equals(context.getConfig().get(
                     "ACTIVATE_LIVEMAP_THREE_STATES"));
             int minLate = -1;
-            if (ap.getConfig().has("LIVEMAP_THREE_STATE_TIME")) {
-                minLate = Integer.parseInt(ap.getConfig().get(
+            if (context.getConfig().has("LIVEMAP_THREE_STATE_TIME")) {
+                minLate = Integer.parseInt(context.getConfig().get(
                         "LIVEMAP_THREE_STATE_TIME"));
             }
             int delay = getDelay() != null && getDelay().length() != 0 ? Integer.parseInt(getDelay())
                     : -1;
 
-            String name = LiveMapManager.getInstance(ap).getProductName(prodindex);
+            String name = LiveMapManager.getInstance(context).getProductName(prodindex);
             if (noDelay
-                    && LiveMapManager.getInstance(ap).getProductWorthy(
+                    && LiveMapManager.getInstance(context).getProductWorthy(
                     getProductIndex())) {
                 name += "wort";
             } else if (threeStates && minLate >= 0 && delay >= minLate) {
                 name += "latert";
             }
             if (circleMode == null) {
-                circleMode = "1".equals(ap.getConfig().get(
+                circleMode = "1".equals(context.getConfig().get(
                         "LIVEMAP_TRAIN_AS_CIRCLE"));
             }
             // A circle is filled with the train's own colour, so circles are cached per colour too.
@@ -282,7 +282,7 @@ public class LiveMapTrain extends JourneyItem {
             iconCore = cache.get(key);
             if (iconCore == null) {
 
-                BitmapLoader iconLoader = new BitmapLoader(ap, "haf_products",
+                BitmapLoader iconLoader = new BitmapLoader(context, "haf_products",
                         name, false);
                 if (iconLoader.isMissing()) {
                     // A missing product icon throws instead of returning null.
@@ -292,7 +292,7 @@ public class LiveMapTrain extends JourneyItem {
                     // The display mode is used as the square icon size in pixels. The circle is
                     // filled, given a black outline, and the product bitmap is drawn centred on
                     // it.
-                    int iconsize = LiveMapManager.getInstance(ap).getDisplayMode();
+                    int iconsize = LiveMapManager.getInstance(context).getDisplayMode();
                     iconCore = Bitmap.createBitmap(iconsize, iconsize, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(iconCore);
                     Paint bitmapPaint = new Paint();
@@ -300,7 +300,7 @@ public class LiveMapTrain extends JourneyItem {
                     Paint p = new Paint();
                     p.setAntiAlias(true);
                     p.setStyle(Paint.Style.FILL);
-                    p.setColor(fillColor == 0xffffff ? LiveMapManager.getInstance(ap).getProductColor(prodindex) : fillColor);
+                    p.setColor(fillColor == 0xffffff ? LiveMapManager.getInstance(context).getProductColor(prodindex) : fillColor);
                     canvas.drawArc(new RectF(1, 1, iconsize - 1, iconsize - 1), 0, 360, true, p);
                     p.setStyle(Paint.Style.STROKE);
                     p.setColor(0xff000000);
