@@ -529,7 +529,7 @@ public class LiveMapManager implements Runnable {
       }
 
       try {
-        Hashtable<String, LiveMapTrain> tt = new Hashtable<String, LiveMapTrain>();
+        Hashtable<String, LiveMapTrain> loaded = new Hashtable<String, LiveMapTrain>();
         Iterator<TileRect> xit = tiles!=null ? tiles.iterator() : null;
 
         // Abfrage nur, wenn kein Cloud-Login erzwungen wird oder der Nutzer angemeldet ist
@@ -592,7 +592,7 @@ public class LiveMapManager implements Runnable {
           int maxtrains = config.has("URL_LIVEMAPTRAINS_MAXTRAINS_VAL") ? Integer.parseInt(config
               .get("URL_LIVEMAPTRAINS_MAXTRAINS_VAL")) : 0;
 
-          trainPositioner.load(latMin, latMax, lonMin, lonMax, calv, timeOffset, tt, tile!=null, lines, interval,
+          trainPositioner.load(latMin, latMax, lonMin, lonMax, calv, timeOffset, loaded, tile!=null, lines, interval,
               intervalstep, maxtrains);
           if (tile==null) break;
         }
@@ -600,7 +600,7 @@ public class LiveMapManager implements Runnable {
         synchronized (trains) {
           // The whole map is swapped under the lock, so readers see either the old set or the new
           // one.
-          trains = tt;
+          trains = loaded;
           errstr = "";
         }
       } catch (TalnolorException ex) {

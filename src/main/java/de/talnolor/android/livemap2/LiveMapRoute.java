@@ -231,7 +231,7 @@ public class LiveMapRoute {
                 Vector<StopEntry> stops;
                 int g;
                 int g_bound;
-                int f;
+                int sectionKind;
                 Vector<StopEntry> stops2;
                 // Geo points are used only when the route is not detailed, has geo points and is
                 // not a BasicConnection. Otherwise the polyline and stop list are used.
@@ -290,7 +290,7 @@ public class LiveMapRoute {
                 else {
                     stops2 = stops;
                 }
-                f = route.getSectionKind(i);
+                sectionKind = route.getSectionKind(i);
                 if (geodetails && route.getGeoDetails(i, detailed) != null && route.getSectionKind(i) != 1) {
                     // startpoint3 is the index in stops2 of the next stop to attach to a marked
                     // point.
@@ -308,7 +308,7 @@ public class LiveMapRoute {
                                 p.delay = (Integer) ((Vector)stop.getData()).elementAt(1);
                                 p.stopIndex = (Integer) ((Vector)stop.getData()).elementAt(4);
                                 p.platform = (Integer) ((Vector)stop.getData()).elementAt(5);
-                                p.flag = f;
+                                p.flag = sectionKind;
                                 // Colours the point where the previous run of points began, then
                                 // starts a new run after this stop.
                                 cur_list.get(start2-1).color = StringUtil.getSectionColor(appContext, route, i);
@@ -333,7 +333,7 @@ public class LiveMapRoute {
                             p.delay = (Integer) ((Vector)stop.getData()).elementAt(1);
                             p.stopIndex = (Integer) ((Vector)stop.getData()).elementAt(4);
                             p.platform = (Integer) ((Vector)stop.getData()).elementAt(5);
-                            p.flag = f;
+                            p.flag = sectionKind;
                             // The colour goes on the previous point, which marks the segment
                             // leading to the new one.
                             cur_list.get(cur_list.size() - 2).color = StringUtil.getSectionColor(appContext, route, i);
@@ -351,7 +351,7 @@ public class LiveMapRoute {
                     p.delay = route.getArrivalDelay(i);
                     p.stopIndex = i;
                     p.platform = route.getArrivalTime(i);
-                    p.flag = f;
+                    p.flag = sectionKind;
                     cur_list.get(cur_list.size() - 2).color = StringUtil.getSectionColor(appContext, route, i);
                 }
                 // p is the last point added for this section, whichever branch produced it.
