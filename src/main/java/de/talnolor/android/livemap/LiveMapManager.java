@@ -130,7 +130,7 @@ public class LiveMapManager implements Runnable {
       String s;
       while ((s = context.getConfig().get("PROD" + i))!=null) {
 
-        String[] prod = StringUtil.split(s.toString(), ":");
+        String[] prod = StringUtil.split(s, ":");
 
         dists.add(Integer.parseInt(prod[3].trim()));
         // The bit pattern is read right to left: "1100" is reversed to "0011" and parsed as 3, so
@@ -228,13 +228,13 @@ public class LiveMapManager implements Runnable {
     return instance;
   }
 
-  public void load(String stat, String rout) {
+  public void load(String stationsFile, String routesFile) {
 
     stations = new Hashtable<String, MapLocation>();
 
     // Stations must be loaded before routes, because route headers look their ends up by station
     // id.
-    loadData(stat, 1);
+    loadData(stationsFile, 1);
 
     // The comparator fixes the iteration order, and line bits are assigned in that order.
     lines = new TreeMap<String, Line>(new LineComparator(this));
@@ -242,7 +242,7 @@ public class LiveMapManager implements Runnable {
     // Resetting to -1 makes the first route line be read as a header.
     remaining = -1;
 
-    loadData(rout, 2);
+    loadData(routesFile, 2);
     Iterator<Line> lit = getLineIterator();
     // Bits go 1, 2, 4, ... in iteration order, so the masks stay distinct only for up to 64 lines.
     long n = 1;
@@ -434,9 +434,9 @@ public class LiveMapManager implements Runnable {
       float[] dist = new float[3];
       // Coordinates are in millionths of a degree. The distance stored is the diagonal of the box
       // in metres.
-      Location.distanceBetween((double) mapDimension[0].getLatitude() / 1E6D,
-          (double) mapDimension[0].getLongitude() / 1E6D, (double) mapDimension[1].getLatitude() / 1E6D,
-          (double) mapDimension[1].getLongitude() / 1E6D, dist);
+      Location.distanceBetween(mapDimension[0].getLatitude() / 1E6D,
+          mapDimension[0].getLongitude() / 1E6D, mapDimension[1].getLatitude() / 1E6D,
+          mapDimension[1].getLongitude() / 1E6D, dist);
       distance = (int) dist[0];
 
       if (running==false) {
@@ -495,13 +495,13 @@ public class LiveMapManager implements Runnable {
           JSONArray array = (JSONArray) tokener.nextValue();
           JSONObject o = array.getJSONObject(0);
           CalendarHelper serverTime = new CalendarHelper();
-          serverTime.set(1, o.getInt("year"));
-          serverTime.set(2, o.getInt("month") - 1);
-          serverTime.set(5, o.getInt("day"));
-          serverTime.set(11, o.getInt("hours"));
-          serverTime.set(12, o.getInt("minutes"));
-          serverTime.set(13, o.getInt("seconds"));
-          serverTime.set(14, 0);
+          serverTime.set(Calendar.YEAR, o.getInt("year"));
+          serverTime.set(Calendar.MONTH, o.getInt("month") - 1);
+          serverTime.set(Calendar.DAY_OF_MONTH, o.getInt("day"));
+          serverTime.set(Calendar.HOUR_OF_DAY, o.getInt("hours"));
+          serverTime.set(Calendar.MINUTE, o.getInt("minutes"));
+          serverTime.set(Calendar.SECOND, o.getInt("seconds"));
+          serverTime.set(Calendar.MILLISECOND, 0);
           timeOffset = loadTime + serverTime.getTimeInMillis() - clientTime.getTimeInMillis();
           timeSynced = true;
         } catch (Exception ex) {
@@ -529,7 +529,7 @@ public class LiveMapManager implements Runnable {
       }
 
       try {
-        Hashtable<String, LiveMapTrain> tt = new Hashtable<String, LiveMapTrain>();
+        Hashtable<String, LiveMapTrain> loaded = new Hashtable<String, LiveMapTrain>();
         Iterator<TileRect> xit = tiles!=null ? tiles.iterator() : null;
 
         // Abfrage nur, wenn kein Cloud-Login erzwungen wird oder der Nutzer angemeldet ist
@@ -592,7 +592,7 @@ public class LiveMapManager implements Runnable {
           int maxtrains = config.has("URL_LIVEMAPTRAINS_MAXTRAINS_VAL") ? Integer.parseInt(config
               .get("URL_LIVEMAPTRAINS_MAXTRAINS_VAL")) : 0;
 
-          trainPositioner.load(latMin, latMax, lonMin, lonMax, calv, timeOffset, tt, tile!=null, lines, interval,
+          trainPositioner.load(latMin, latMax, lonMin, lonMax, calv, timeOffset, loaded, tile!=null, lines, interval,
               intervalstep, maxtrains);
           if (tile==null) break;
         }
@@ -600,7 +600,7 @@ public class LiveMapManager implements Runnable {
         synchronized (trains) {
           // The whole map is swapped under the lock, so readers see either the old set or the new
           // one.
-          trains = tt;
+          trains = loaded;
           errstr = "";
         }
       } catch (TalnolorException ex) {
@@ -788,8 +788,8 @@ public class LiveMapManager implements Runnable {
     return s;
   }
 
-  public void setProducts(String p) {
-    products = p;
+  public void setProducts(String products) {
+    this.products = products;
     // Uses the same right-to-left binary reading as PROD entries: "1100" gives 3. A non-binary
     // string throws before anything is saved.
     productFilter = Long.parseLong(new StringBuffer(products.trim()).reverse().toString(), 2);
@@ -809,9 +809,9 @@ public class LiveMapManager implements Runnable {
     return (productDistances[index] < -99);
   }
 
-  public void setWithoutRt(boolean b) {
-    withoutRt = b;
-    settings.put("withoutrt", b ? "yes" : "no");
+  public void setWithoutRt(boolean withoutRt) {
+    this.withoutRt = withoutRt;
+    settings.put("withoutrt", withoutRt ? "yes" : "no");
   }
 
   public boolean getWithoutRt() {
@@ -853,9 +853,9 @@ public class LiveMapManager implements Runnable {
     return zugPosMode;
   }
 
-  public void setLineNetwork(boolean b) {
-    lineNetwork = b;
-    settings.put("streckennetz", b ? "yes" : "no");
+  public void setLineNetwork(boolean lineNetwork) {
+    this.lineNetwork = lineNetwork;
+    settings.put("streckennetz", lineNetwork ? "yes" : "no");
   }
 
   public boolean getLineNetwork() {

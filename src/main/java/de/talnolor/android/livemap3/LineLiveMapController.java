@@ -4,11 +4,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 
-import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.b.a_2;
-import com.google.android.gms.maps.b.y;
-import com.google.android.gms.maps.b.z;
-import com.google.android.gms.maps.b_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
 import de.talnolor.android.kieliusbusradar.R;
 import de.talnolor.android.livemap2.GeoPoint;
@@ -33,7 +37,7 @@ public class LineLiveMapController {
 
     Hashtable<String, LineMarker> markers = new Hashtable<>();
 
-    y mapOverlay;
+    TileOverlay mapOverlay;
 
     /**
      * Both loop threads read this flag, and clearing it in stop() ends both loops.
@@ -59,7 +63,7 @@ public class LineLiveMapController {
     Stack<LiveMapTrain> pendingRemovals = new Stack<LiveMapTrain>();
     volatile boolean animating = false;
     String selectedTripId;
-    com.google.android.gms.maps.b.n selectedMarker;
+    Marker selectedMarker;
 
     /**
      * These fields are static, so all controllers share them. The arrow is loaded and scaled only
@@ -67,7 +71,7 @@ public class LineLiveMapController {
      */
     static boolean filterByProduct = false;
     static Bitmap arrowBitmap;
-    private static a_2 transparentIcon;
+    private static BitmapDescriptor transparentIcon;
 
     volatile GeoPoint[] vehiclePositions;
     int zoom;
@@ -102,7 +106,7 @@ public class LineLiveMapController {
     public void start() {
         if (!running) {
             if (transparentIcon == null) {
-                transparentIcon = com.google.android.gms.maps.b.b.a(BitmapFactory.decodeResource(context.getActivity().getResources(), R.drawable.haf_transparent_normal));
+                transparentIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getActivity().getResources(), R.drawable.haf_transparent_normal));
             }
 
             running = true;
@@ -110,15 +114,15 @@ public class LineLiveMapController {
             uiThread.start();
             dataThread = new Thread(new DataLoopRunnable(this));
             dataThread.start();
-            ((MapView) host.getMapView()).a().a(true);
+            host.getMapView().getMap().setMyLocationEnabled(true);
         }
         DisplayMetrics metrics = context.getActivity().getApplicationContext().getResources().getDisplayMetrics();
-        if (mapOverlay != null) mapOverlay.a();
-        mapOverlay = ((MapView) host.getMapView()).a().a(new z()
-                .a(MapStyles.createStyle(metrics.densityDpi, context))
+        if (mapOverlay != null) mapOverlay.remove();
+        mapOverlay = host.getMapView().getMap().addTileOverlay(new TileOverlayOptions()
+                .tileProvider(MapStyles.createStyle(metrics.densityDpi, context))
         );
-        mapOverlay.a(100.0f);
-        mapOverlay.a(false);
+        mapOverlay.setZIndex(100.0f);
+        mapOverlay.setVisible(false);
 
 
         // Restores the selection that LiveMapManager still holds.
@@ -135,7 +139,7 @@ public class LineLiveMapController {
             uiThread.interrupt();
             dataThread.interrupt();
             LiveMapManager.getInstance(context).stop();
-            ((MapView) host.getMapView()).a().a(false);
+            host.getMapView().getMap().setMyLocationEnabled(false);
             synchronized (markers) {
                 Enumeration<String> e = markers.keys();
                 while (e.hasMoreElements()) {
@@ -151,7 +155,7 @@ public class LineLiveMapController {
 
         // The overlay is removed even when the loops were not running.
         if (mapOverlay != null) {
-            mapOverlay.a();
+            mapOverlay.remove();
         }
     }
 
@@ -188,18 +192,18 @@ public class LineLiveMapController {
     /**
      * Any camera move asks the manager for fresh data.
      */
-    public void onCameraMove(com.google.android.gms.maps.b.c cameraPosition) {
+    public void onCameraMove(CameraPosition cameraPosition) {
         LiveMapManager.getInstance(context).requestRefresh();
     }
 
     /**
      * Clears the whole selection and always returns false.
      */
-    public boolean onMapClick(com.google.android.gms.maps.b.j position, boolean before) {
+    public boolean onMapClick(LatLng position, boolean before) {
 
         selectedTripId = null;
         selectedMarker = null;
-        LiveMapManager.getInstance(context).setSelectedTrain((LiveMapTrain) null);
+        LiveMapManager.getInstance(context).setSelectedTrain(null);
 
         return false;
     }
@@ -213,12 +217,12 @@ public class LineLiveMapController {
         if (train != null) {
             selectedTripId = train.getJourneyId(0);
             LiveMapManager.getInstance(context).setSelectedTrain(train);
-            com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
-            String snippet = train.getProductName(0);
+            GoogleMap map = host.getMapView().getMap();
+            String title = train.getProductName(0);
             if (train.getDirection(0) != null && train.getDirection(0).length() > 0) {
-                snippet = snippet + " \u2192 " + train.getDirection(0);
+                title = title + " \u2192 " + train.getDirection(0);
             }
-            StringBuilder snippet2 = new StringBuilder();
+            StringBuilder snippet = new StringBuilder();
             if (train.getDelay() != null && train.getDelay().length() > 0) {
                 // With the setting "1", a negative delay gives the early text, a positive one the
                 // delay text, and zero the in-time text. A non-numeric delay adds nothing.
@@ -226,39 +230,39 @@ public class LineLiveMapController {
                     try {
                         int del = Integer.parseInt(train.getDelay());
                         if (del < 0) {
-                            snippet2.append(ResourceStrings.format("LINELIVEMAP_EARLY", new String[]{"" + del}) + "\n");
+                            snippet.append(ResourceStrings.format("LINELIVEMAP_EARLY", new String[]{"" + del}) + "\n");
                         } else if (del > 0) {
-                            snippet2.append(ResourceStrings.format("LINELIVEMAP_DELAY", new String[]{"" + del}) + "\n");
+                            snippet.append(ResourceStrings.format("LINELIVEMAP_DELAY", new String[]{"" + del}) + "\n");
                         } else {
-                            snippet2.append(ResourceStrings.get("LINELIVEMAP_INTIME") + "\n");
+                            snippet.append(ResourceStrings.get("LINELIVEMAP_INTIME") + "\n");
                         }
 
                     } catch (Exception ex) {
                     }
                 } else {
                     // Otherwise the raw delay is shown, followed by the minute text.
-                    snippet2.append(train.getDelay() + " " + ResourceStrings.get("OV_MIN") + "\n");
+                    snippet.append(train.getDelay() + " " + ResourceStrings.get("OV_MIN") + "\n");
                 }
             }
 
             if (train.hasAlert()) {
                 int tpFlags = train.getFlags();
                 if ((tpFlags & 0x16) != 0 && (tpFlags & 4) != 0) {
-                    snippet2.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS") + "\n");
+                    snippet.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS") + "\n");
                 }
                 if ((tpFlags & 0x16) != 0 && (tpFlags & 8) != 0) {
-                    snippet2.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS_MAP") + "\n");
+                    snippet.append(ResourceStrings.get("DBZUGRADAR_ZPFLAG_TEXT_TRAIN_STAYS_MAP") + "\n");
                 }
             }
             // Every appended line ends with a newline, so dropping the last one avoids a trailing
             // empty line.
-            if (snippet2.length() > 0) {
-                snippet2.deleteCharAt(snippet2.length() - 1);
+            if (snippet.length() > 0) {
+                snippet.deleteCharAt(snippet.length() - 1);
             }
             selectedMarker = m.marker;
-            selectedMarker.a(snippet);
-            if (snippet2.length() > 0) {
-                selectedMarker.b(snippet2.toString());
+            selectedMarker.setTitle(title);
+            if (snippet.length() > 0) {
+                selectedMarker.setSnippet(snippet.toString());
             }
             // With rotation enabled the focus controller takes over, and the info window is not
             // shown.
@@ -268,11 +272,11 @@ public class LineLiveMapController {
                 } else {
                     host.getFocusController().focusTrip(selectedTripId);
                 }
-            } else if (host.isShowInfo() == true) {
-                selectedMarker.c();
+            } else if (host.isShowInfo()) {
+                selectedMarker.showInfoWindow();
             }
-            if (setPosition == true) {
-                map.b(b_2.a(selectedMarker.b()));
+            if (setPosition) {
+                map.animateCamera(CameraUpdateFactory.newLatLng(selectedMarker.getPosition()));
             }
         }
     }
@@ -280,7 +284,7 @@ public class LineLiveMapController {
     /**
      * Only the currently selected marker maps to a trip id. Every other marker gives null.
      */
-    public String getTripIdForMarker(com.google.android.gms.maps.b.n marker) {
+    public String getTripIdForMarker(Marker marker) {
         if (marker.equals(selectedMarker)) {
             if (selectedTripId != null) {
                 return selectedTripId;
@@ -295,19 +299,19 @@ public class LineLiveMapController {
      */
     public void updateCamera(final boolean enabled) {
         if (selectedMarker != null && selectedTripId != null && enabled) {
-            com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
+            GoogleMap map = host.getMapView().getMap();
 
             animating = true;
-            LiveMapTrain t = LiveMapManager.getInstance(context).getTrain(selectedTripId);
-            savedZoom = map.a().c;
-            map.a(b_2.a(new com.google.android.gms.maps.b.c(selectedMarker.b(), 17.0f, 90.0f, t != null ? t.getHeading() : 0)), new CameraCallback(this));
+            LiveMapTrain train = LiveMapManager.getInstance(context).getTrain(selectedTripId);
+            savedZoom = map.getCameraPosition().zoom;
+            map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(selectedMarker.getPosition(), 17.0f, 90.0f, train != null ? train.getHeading() : 0)), new CameraCallback(this));
         } else if (!enabled) {
-            com.google.android.gms.maps.c map = ((MapView) host.getMapView()).a();
-            com.google.android.gms.maps.b.c pos = map.a();
+            GoogleMap map = host.getMapView().getMap();
+            CameraPosition pos = map.getCameraPosition();
             // When disabled, the camera is reset to the saved zoom, but only if either value is
             // non-zero.
-            if (pos.e_2 != 0 || pos.d != 0) {
-                map.b(b_2.a(new com.google.android.gms.maps.b.c(pos.b, savedZoom, 0, 0)));
+            if (pos.bearing != 0 || pos.tilt != 0) {
+                map.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(pos.target, savedZoom, 0, 0)));
             }
         }
     }
@@ -316,12 +320,12 @@ public class LineLiveMapController {
      * The selection is cleared first, so a click on an unknown marker leaves nothing selected.
      * Returns true only when the marker belongs to a known trip.
      */
-    public boolean selectMarker(com.google.android.gms.maps.b.n marker) {
+    public boolean selectMarker(Marker marker) {
         synchronized (markers) {
             Enumeration<String> e = markers.keys();
             selectedTripId = null;
             selectedMarker = null;
-            LiveMapManager.getInstance(context).setSelectedTrain((LiveMapTrain) null);
+            LiveMapManager.getInstance(context).setSelectedTrain(null);
             while (e.hasMoreElements()) {
                 String markerKey = e.nextElement();
                 LineMarker m = markers.get(markerKey);
